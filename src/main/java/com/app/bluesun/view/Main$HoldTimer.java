@@ -1,0 +1,30 @@
+/*
+ * Counts down on behalf of a Main instance; Main starts it on long press and cancels it when the
+ * touch is released, while its tick and finish behaviour is native.
+ */
+package com.app.bluesun.view;
+
+import MR.NoOB.Protect;
+
+import android.os.CountDownTimer;
+
+public class Main$HoldTimer extends CountDownTimer {
+
+    public final Main host;
+
+    // Registers this class with the native protection layer.
+    static {
+        Protect.classesInit0(3);
+    }
+
+    public Main$HoldTimer(Main main, long millisInFuture, long countDownInterval) {
+        super(millisInFuture, countDownInterval);
+        this.host = main;
+    }
+
+    @Override
+    public native void onFinish();
+
+    @Override
+    public native void onTick(long millisUntilFinished);
+}

@@ -1,0 +1,263 @@
+/*
+ * Shows one movie's details and keeps its metadata in plain string fields that native code and the
+ * static accessors share. handleResponse loads the first returned image into the poster with
+ * Glide, registers the first link and replaces url when a page address arrives. The favorites
+ * button writes a WatchEntry through the Room DAO, and the player button starts an explicit
+ * component and falls back to a view of fallbackUrl. List dialogs pick an entry by the clicked
+ * index and pass it to native handlers, while the report dialog's positive button leads to
+ * Sssssssss.
+ */
+package com.app.bluesun.view;
+
+import MR.NoOB.Protect;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.Toast;
+
+import com.app.bluesun.R;
+import com.app.bluesun.library.RoomDBWatch;
+
+import java.util.ArrayList;
+
+import unnamed.BaseActivity;
+import unnamed.CachePolicy;
+import unnamed.CallbackResult;
+import unnamed.DetailsController;
+import unnamed.DialogBuilder;
+import unnamed.EncodedStrings;
+import unnamed.ImageOptions;
+import unnamed.LinkRegistry;
+import unnamed.MovieDetailsBinding;
+import unnamed.MovieInfo;
+import unnamed.SettingsStore;
+import unnamed.SinkHelper;
+import unnamed.WatchEntry;
+
+public class MovieDetails extends BaseActivity {
+    public MovieDetailsBinding binding;
+    public String url;
+    public String trailerUrl;
+    public String backdropUrl;
+    public WebView webView;
+    public String selectedFile;
+    public ArrayList sources;
+    public long timestamp;
+    public RoomDBWatch watchDb;
+    public int selectedIndex;
+    public SinkHelper sinkHelper;
+    public DetailsController controller;
+    public SettingsStore settings;
+    public String fallbackUrl;
+    public String imageUrl;
+    public String downloadUrl;
+    public String description;
+    public String director;
+    public String actors;
+    public String genre;
+    public String releaseDate;
+    public String movieId;
+    /**
+     * placeholder and userAgent are decoded at construction; userAgent is final and cannot be
+     * reassigned afterwards.
+     */
+    public String placeholder = EncodedStrings.decode(-32423642638649L);
+    public boolean isLoading = false;
+    public boolean isLoaded = false;
+    public boolean isPaused = false;
+    public final String userAgent = EncodedStrings.decode(-32427937605945L);
+
+    static {
+        // Native class initialisation
+        Protect.classesInit0(44);
+    }
+
+    public static void dispatchPlayClicked(MovieDetails md, View view) {
+        md.onPlayClicked(view);
+    }
+
+    public static void dispatchRecordClicked(MovieDetails md, View view) {
+        md.onRecordClicked(view);
+    }
+
+    public static void dispatchReportClicked(MovieDetails md, View view) {
+        md.onReportClicked(view);
+    }
+
+    public static void dispatchFileSelected(MovieDetails md, ArrayList urls, DialogInterface dialog, int which) {
+        md.onFileSelected(urls, dialog, which);
+    }
+
+    /**
+     * These accessors return the field's current value, which stays null until something assigns
+     * it.
+     */
+    public static String getGenre(MovieDetails md) {
+        return md.genre;
+    }
+
+    public static String getMovieId(MovieDetails md) {
+        return md.movieId;
+    }
+
+    public static String getDownloadUrl(MovieDetails md) {
+        return md.downloadUrl;
+    }
+
+    public static CallbackResult dispatchHandleResponse(MovieDetails md, MovieInfo.Response response) {
+        return md.handleResponse(response);
+    }
+
+    /**
+     * Logs at error level with the throwable attached and always returns null, so it fits a
+     * callback whose return type is CallbackResult.
+     */
+    public static CallbackResult logError(Throwable throwable) {
+        Log.e(EncodedStrings.decode(-35533198960953L), EncodedStrings.decode(-35550378830137L), throwable);
+        return null;
+    }
+
+    public static void dispatchSourceSelected(MovieDetails md, ArrayList urls, DialogInterface dialog, int which) {
+        md.onSourceSelected(urls, dialog, which);
+    }
+
+    public static void dispatchAddToFavorites(MovieDetails md, View view) {
+        md.onAddToFavorites(view);
+    }
+
+    public static void dispatchOpenPlayer(MovieDetails md, View view) {
+        md.onOpenPlayerClicked(view);
+    }
+
+    private void onPlayClicked(View view) {
+        Sssssss();
+    }
+
+    private void onRecordClicked(View view) {
+        QQOOOO(downloadUrl);
+    }
+
+    private void onAddToFavorites(View view) {
+        // The numeric fields are fixed at 0, 0L and 0, and the third text field is a decoded
+        // constant; the rest come from the activity's current metadata.
+        WatchEntry entry = new WatchEntry(0, movieId, genre, EncodedStrings.decode(-35739357391161L), actors,
+                releaseDate, director, 0L, 0, imageUrl, fallbackUrl, backdropUrl, trailerUrl);
+        String storedId = watchDb.watchDao().getMovieId(movieId);
+        // movieId must be non-null because equals is called on it. When the DAO already returns
+        // this id, its status is updated first.
+        if (movieId.equals(storedId)) {
+            watchDb.watchDao().updateStatus(movieId, EncodedStrings.decode(-35747947325753L));
+        }
+        // The insert runs whether or not the id was found, so an existing entry gets both the
+        // status update and a new insert call.
+        watchDb.watchDao().insert(entry);
+        Toast.makeText(this, EncodedStrings.decode(-35756537260345L), 1).show();
+    }
+
+    private void onOpenPlayerClicked(View view) {
+        Intent intent = new Intent(EncodedStrings.decode(-35838141638969L), Uri.parse(url));
+        // setClassName limits the intent to one named component, so startActivity throws when that
+        // component is not installed.
+        intent.setClassName(EncodedStrings.decode(-35954105755961L), EncodedStrings.decode(-36035710134585L));
+        intent.putExtra(EncodedStrings.decode(-36190328957241L), EncodedStrings.decode(-36340652812601L));
+        try {
+            startActivity(intent);
+        } catch (Exception e) {
+            // Falls back to a generic view intent when the player is unavailable
+            startActivity(new Intent(EncodedStrings.decode(-36422257191225L), Uri.parse(fallbackUrl)));
+        }
+    }
+
+    private void onReportClicked(View view) {
+        MovieDetails details = this;
+        // The positive button calls onReportConfirmed, which starts Sssssssss; the negative button
+        // is given a null listener.
+        new DialogBuilder(this).setTitle(R.string.report_movie_title).setMessage(R.string.report_body)
+                .setNegativeButton(EncodedStrings.decode(-36538221308217L), null)
+                .setPositiveButton(EncodedStrings.decode(-36551106210105L),
+                        (dialog, which) -> details.onReportConfirmed(dialog, which))
+                .show();
+    }
+
+    private native void Sssssss();
+
+    private native void Sssssssssss(String p0);
+
+    public final native void O0(String p0);
+
+    public final void onReportConfirmed(DialogInterface dialog, int which) {
+        Sssssssss();
+    }
+
+    public final void onFileSelected(ArrayList urls, DialogInterface dialog, int which) {
+        // which is used as the list index, so it must lie within urls; for example, which 2 stores
+        // and passes the third URL. The value is kept in selectedFile before Ssssssssss runs.
+        selectedFile = (String) urls.get(which);
+        Ssssssssss((String) urls.get(which));
+    }
+
+    public final void onSourceSelected(ArrayList urls, DialogInterface dialog, int which) {
+        // Uses the same index rule as onFileSelected but stores nothing before calling
+        // OO000000000.
+        OO000000000((String) urls.get(which));
+    }
+
+    public final CallbackResult handleResponse(MovieInfo.Response response) {
+        Log.d(EncodedStrings.decode(-35627688241465L), EncodedStrings.decode(-35644868110649L));
+        // Only index 0 is used, so with three images only the first is loaded; an empty list
+        // leaves the poster untouched. getImages must return non-null.
+        if (!response.getImages().isEmpty()) {
+            String imageLink = ((MovieInfo.Image) response.getImages().get(0)).getUrl();
+            // Sets the cache policy to DEFAULT and passes false to skipMemoryCache, then hands the
+            // options to Wwwwwwwww before the load.
+            ImageOptions options = (ImageOptions) ((ImageOptions) new ImageOptions().cachePolicy(CachePolicy.DEFAULT))
+                    .skipMemoryCache(false);
+            com.bumptech.glide.Glide.with(this).Wwwwwwwww(options).load(imageLink).into(binding.posterImage);
+        }
+        if (!response.getLinks().isEmpty()) {
+            // Only the first link is registered, and an empty list skips registration.
+            LinkRegistry.register((String) response.getLinks().get(0));
+        }
+        // A null page address keeps the previous url, so onOpenPlayerClicked still uses the
+        // earlier value.
+        if (response.getPageUrl() != null) {
+            url = response.getPageUrl();
+        }
+        return null;
+    }
+
+    public final native int OO0000000(int p0);
+
+    public native String OO00000000();
+
+    public final native void OO000000000(String p0);
+
+    public native void QQO(String p0);
+
+    public native void QQOO(String p0);
+
+    public final native void QQOOO(ArrayList p0);
+
+    public final native void QQOOOO(String p0);
+
+    public final native void QQOOOOO();
+
+    public native void QQOOOOOO();
+
+    public final native void Ssssssss();
+
+    public final native void Sssssssss();
+
+    public final native void Ssssssssss(String p0);
+
+    @Override
+    public native void onCreate(Bundle bundle);
+
+    @Override
+    public native void onDestroy();
+}

@@ -1,0 +1,35 @@
+/*
+ * Watches an editable text for changes on behalf of the Movies screen passed to its constructor,
+ * and the final movies field ties all three TextWatcher callbacks to that one screen.
+ */
+package com.app.bluesun.view;
+
+import MR.NoOB.Protect;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+public class Movies$SearchWatcher implements TextWatcher
+{
+
+    public final Movies movies;
+
+    static
+    {
+        Protect.classesInit0(4);
+    }
+
+    public Movies$SearchWatcher(Movies movies1)
+    {
+        movies = movies1;
+    }
+
+    @Override
+    public native void afterTextChanged(Editable editable);
+
+    @Override
+    public native void beforeTextChanged(CharSequence charsequence, int i, int j, int k);
+
+    @Override
+    public native void onTextChanged(CharSequence charsequence, int i, int j, int k);
+}

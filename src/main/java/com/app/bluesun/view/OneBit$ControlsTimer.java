@@ -1,0 +1,32 @@
+/*
+ * Countdown timer tied to one OneBit activity, whose onTick and onFinish callbacks run against
+ * that stored activity.
+ */
+package com.app.bluesun.view;
+
+import MR.NoOB.Protect;
+
+import android.os.CountDownTimer;
+
+public final class OneBit$ControlsTimer extends CountDownTimer {
+    /**
+     * Set once in the constructor; the timer keeps this reference for its whole life.
+     */
+    public final OneBit activity;
+
+    static {
+        Protect.classesInit0(19);
+    }
+
+    // Ticks every 100 ms until the given time has elapsed.
+    public OneBit$ControlsTimer(OneBit activity, long millisInFuture) {
+        super(millisInFuture, 100L);
+        this.activity = activity;
+    }
+
+    @Override
+    public native void onFinish();
+
+    @Override
+    public native void onTick(long millisUntilFinished);
+}

@@ -1,0 +1,31 @@
+/*
+ * Suspend frame tied to one OneBit activity, with label, result and savedState fields alongside
+ * its completion handle.
+ */
+package com.app.bluesun.view;
+
+import MR.NoOB.Protect;
+
+import unnamed.ContinuationHandle;
+import unnamed.SuspendFrame;
+
+public final class OneBit$ResumeCoroutine extends SuspendFrame {
+    public int label;
+    public Object result;
+    public Object savedState;
+    public final OneBit activity;
+
+    static {
+        Protect.classesInit0(24);
+    }
+
+    public OneBit$ResumeCoroutine(OneBit activity, ContinuationHandle completion) {
+        // Only forwards the completion and keeps the activity; the other fields start at their
+        // defaults.
+        super(completion);
+        this.activity = activity;
+    }
+
+    @Override
+    public final native Object Kkkkkkkkkkkkkkkkkkk(Object value);
+}

@@ -1,0 +1,27 @@
+/*
+ * A BroadcastReceiver tied to one Player through a final field, so onReceive can reach that
+ * player's fields such as exo.
+ */
+package com.app.bluesun.view;
+
+import MR.NoOB.Protect;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+public class Player$ConnectivityReceiver extends BroadcastReceiver {
+
+    public final Player player;
+
+    static {
+        Protect.classesInit0(41);
+    }
+
+    public Player$ConnectivityReceiver(Player player) {
+        this.player = player;
+    }
+
+    @Override
+    public native void onReceive(Context context, Intent intent);
+}

@@ -1,0 +1,162 @@
+/*
+ * Episode-list screen that keeps the selected episode's details and its matching source in public
+ * fields. Selecting an item copies the episode's number, name, title and code, then takes title,
+ * channel, source name and both URLs from the matching source. The open action starts the stream
+ * from videoUrl and falls back to webUrl. showDetails fills the poster, records the first link and
+ * may replace webUrl, and the static methods are bridges to these instance methods.
+ */
+package com.app.bluesun.view;
+
+import MR.NoOB.Protect;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.widget.AdapterView;
+
+import java.util.ArrayList;
+
+import unnamed.BackgroundScope;
+import unnamed.BaseActivity;
+import unnamed.CacheStrategy;
+import unnamed.Episode;
+import unnamed.EpisodeSource;
+import unnamed.ImageOptions;
+import unnamed.MediaState;
+import unnamed.PlayerConfig;
+import unnamed.SeasonBinding;
+import unnamed.StringDecoder;
+import unnamed.UnitResult;
+import unnamed.UrlCache;
+
+public class Season extends BaseActivity {
+    public SeasonBinding seasonAdapter;
+    public BackgroundScope coroutineScope;
+    public int selectedIndex;
+    public int episodeNumber;
+    public String seasonTitle;
+    public String webUrl;
+    public String videoUrl;
+    public String altUrl;
+    public String sourceName;
+    public String channelName;
+    public String episodeName;
+    public int seasonNumber;
+    public String episodeCode;
+    public String episodeTitle;
+    public String posterUrl;
+    public String thumbnailUrl;
+    public String programCode;
+    public PlayerConfig playerConfig;
+    /**
+     * Raw lists: onEpisodeSelected casts elements of episodes to Episode and of sources to
+     * EpisodeSource, so other element types fail there with ClassCastException.
+     */
+    public ArrayList episodes = new ArrayList<>();
+    public ArrayList sources = new ArrayList<>();
+
+    static {
+        Protect.classesInit0(40);
+    }
+
+    public static UnitResult handleDetails(Season season, MediaState.Details details) {
+        return season.showDetails(details);
+    }
+
+    /**
+     * Logs the throwable at error level and returns null rather than a UnitResult instance.
+     */
+    public static UnitResult logError(Throwable e) {
+        Log.e(StringDecoder.decode(-45102386096441L),
+                StringDecoder.decode(-45119565965625L), e);
+        return null;
+    }
+
+    public static void onEpisodeClick(Season season, AdapterView parent, View view, int position, long id) {
+        season.onEpisodeSelected(parent, view, position, id);
+    }
+
+    public static void onOpenClick(Season season, View view) {
+        season.openVideo(view);
+    }
+
+    private native void O0000000();
+
+    private void onEpisodeSelected(AdapterView parent, View view, int position, long id) {
+        // position indexes episodes directly, so it must be in range; for position 2, all four
+        // values come from episodes.get(2).
+        episodeNumber = ((Episode) episodes.get(position)).getNumber();
+        episodeName = ((Episode) episodes.get(position)).getName();
+        episodeTitle = ((Episode) episodes.get(position)).getTitle();
+        episodeCode = ((Episode) episodes.get(position)).getCode();
+        // Every source whose program code and episode code both match overwrites the fields and
+        // calls O0000000, so with several matches the last one wins. If none match, the source
+        // fields keep their earlier values and episodeTitle stays the episode's own title.
+        for (int i = 0; i < sources.size(); i++) {
+            if (((EpisodeSource) sources.get(i)).getProgramCode().equals(programCode)
+                    && ((EpisodeSource) sources.get(i)).getEpisodeCode().equals(episodeCode)) {
+                episodeTitle = ((EpisodeSource) sources.get(i)).getTitle();
+                channelName = ((EpisodeSource) sources.get(i)).getChannelName();
+                sourceName = ((EpisodeSource) sources.get(i)).getSourceName();
+                videoUrl = ((EpisodeSource) sources.get(i))
+                        .getVideoUrl();
+                altUrl = ((EpisodeSource) sources.get(i)).getAltUrl();
+                O0000000();
+            }
+        }
+    }
+
+    // Opens the stream in the target app, or the web link if that fails.
+    private void openVideo(View view) {
+        Intent intent = new Intent(StringDecoder.decode(-45308544526649L),
+                Uri.parse(videoUrl));
+        intent.setClassName(StringDecoder.decode(-45424508643641L),
+                StringDecoder.decode(-45506113022265L));
+        intent.putExtra(StringDecoder.decode(-45660731844921L),
+                StringDecoder.decode(-45811055700281L));
+        try {
+            // Any exception from starting the explicit component, such as
+            // ActivityNotFoundException when that activity is absent, switches to the web intent
+            // below.
+            startActivity(intent);
+            return;
+        } catch (Exception e) {
+            // This second start is outside the try, so an exception here propagates to the caller.
+            startActivity(new Intent(StringDecoder.decode(-45892660078905L),
+                    Uri.parse(webUrl)));
+            return;
+        }
+    }
+
+    public native void O000000();
+
+    public final UnitResult showDetails(MediaState.Details details) {
+        Log.d(StringDecoder.decode(-45196875376953L),
+                StringDecoder.decode(-45214055246137L));
+        // With no images the poster view is left unchanged; otherwise only the first image's URL
+        // is loaded into it, with memory caching kept on.
+        if (!details.getImages().isEmpty()) {
+            String s = ((MediaState.Image) details.getImages()
+                    .get(0)).getUrl();
+            ImageOptions options = (ImageOptions) ((ImageOptions) new ImageOptions().cacheStrategy(CacheStrategy.STANDARD))
+                    .skipMemoryCache(false);
+            com.bumptech.glide.Glide.with(this).Wwwwwwwww(options).load(s)
+                    .into(seasonAdapter.posterImage);
+        }
+        if (!details.getLinks().isEmpty()) {
+            UrlCache.put((String) details.getLinks()
+                    .get(0));
+        }
+        // A null web URL keeps the previous webUrl, so the fallback in openVideo still has the
+        // earlier link.
+        if (details.getWebUrl() != null) {
+            webUrl = details.getWebUrl();
+        }
+        return null;
+    }
+
+    @Override
+    public native void onCreate(Bundle savedInstanceState);
+}

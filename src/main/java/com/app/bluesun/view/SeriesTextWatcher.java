@@ -1,0 +1,31 @@
+/*
+ * Holds the Series screen it was created for and implements the three TextWatcher callbacks
+ * natively; Android calls beforeTextChanged, onTextChanged, then afterTextChanged for each edit.
+ */
+package com.app.bluesun.view;
+
+import MR.NoOB.Protect;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+public class SeriesTextWatcher implements TextWatcher {
+    public final Series series;
+
+    public SeriesTextWatcher(Series series) {
+        this.series = series;
+    }
+
+    @Override
+    public native void beforeTextChanged(CharSequence s, int start, int count, int after);
+
+    @Override
+    public native void onTextChanged(CharSequence s, int start, int before, int count);
+
+    @Override
+    public native void afterTextChanged(Editable s);
+
+    static {
+        Protect.classesInit0(16);
+    }
+}

@@ -1,0 +1,25 @@
+/*
+ * Config callback holding the Splash it was created for, so the result given to onResult reaches
+ * that screen.
+ */
+package com.app.bluesun.view;
+
+import MR.NoOB.Protect;
+
+import unnamed.ConfigResponse;
+import unnamed.ConfigListener;
+
+public class Splash$InitListener implements ConfigListener {
+    public final Splash splash;
+
+    public Splash$InitListener(Splash splash) {
+        this.splash = splash;
+    }
+
+    @Override
+    public native void onResult(ConfigResponse result);
+
+    static {
+        Protect.classesInit0(50);
+    }
+}

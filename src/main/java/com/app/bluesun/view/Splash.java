@@ -1,0 +1,167 @@
+/*
+ * Decides where the app goes after start-up from a config response. onConfigResult calls
+ * loadConfig, then on success opens an announcement screen when a stored preference matches,
+ * otherwise a TV or phone main screen chosen by the UI mode, passing URL, device, channel and page
+ * values as extras and finishing itself. On failure it shows a toast chosen by network
+ * availability and reveals a retry button, whose click requests permissions again. Permission
+ * results return through the launcher to showReadyMessage.
+ */
+package com.app.bluesun.view;
+
+import MR.NoOB.Protect;
+
+import android.app.UiModeManager;
+import android.content.Intent;
+import android.content.res.Configuration;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Toast;
+
+import unnamed.ResultLauncher;
+import unnamed.PermissionRequestContract;
+import unnamed.BaseActivity;
+import unnamed.SplashBinding;
+import unnamed.ConfigResponse;
+import unnamed.PermissionManager;
+import unnamed.AppPreferences;
+import unnamed.UrlFormatter;
+import unnamed.StringPool;
+
+public class Splash extends BaseActivity {
+
+    public AppPreferences preferences;
+    public SplashBinding splashBinding;
+    /**
+     * Static, so it is shared by every Splash instance and outlives them; holds the formatted main
+     * URL of the last launch.
+     */
+    public static String lastLaunchTarget;
+    public String mainUrl;
+    public String channelId;
+    public String versionName;
+    public String userName;
+    public String email;
+    public String token;
+    public String deviceId;
+    public boolean isReady = false;
+    public PermissionManager permissionManager;
+    /**
+     * Created while the activity is constructed; the callback casts the result to Boolean and
+     * hands it to showReadyMessage.
+     */
+    public final ResultLauncher requestPermissionLauncher =
+    registerForResult(new PermissionRequestContract(), granted -> dispatchPermissionResult(this, (Boolean) granted));
+    /**
+     * Starts at 0 and is sent unchanged to either main screen as an int extra.
+     */
+    public int startPage =0;
+
+    public static void dispatchConfigResult(Splash splash, ConfigResponse result) {
+        splash.onConfigResult(result);
+    }
+
+    public static void dispatchRetryClick(Splash splash, View v) {
+        splash.onRetryClick(v);
+    }
+
+    public static void dispatchPermissionResult(Splash splash, Boolean result) {
+        splash.showReadyMessage(result);
+    }
+
+    public final native void loadConfig();
+
+    public final native void requestPermissions();
+
+    public native boolean isNetworkAvailable();
+
+    public final native boolean hasStoragePermission();
+
+    public final native void checkPermissions();
+
+    @Override
+    public native void initialize();
+
+    /**
+     * Retry requests permissions again rather than handling the config result directly.
+     */
+    private void onRetryClick(View v) {
+        requestPermissions();
+    }
+
+    public final void showReadyMessage(Boolean result) {
+        if (result) {
+            Toast.makeText(this, StringPool.get(-55865574140217L), Toast.LENGTH_SHORT).show();
+        } else {
+            Toast.makeText(this, StringPool.get(-56007308060985L), Toast.LENGTH_LONG).show();
+        }
+    }
+
+    public final void onConfigResult(ConfigResponse result) {
+        // Runs before the response check, so the launch fields are read after it; mainUrl must be
+        // non-null or isEmpty below throws.
+        loadConfig();
+
+        // Check response
+        if(result.isSuccessful()){
+            // A successful response with an empty mainUrl ends here: no screen is launched and the
+            // retry button stays hidden.
+            if(!mainUrl.isEmpty()){
+                // Get url
+                mainUrl = UrlFormatter.format(mainUrl, true);
+
+                // Launch main
+                UiModeManager manager = (UiModeManager) getSystemService(StringPool.get(-55380242835769L));
+                lastLaunchTarget = mainUrl;
+
+                // A stored preference equal to a pooled value routes to Announcement instead of
+                // either main screen.
+                if(preferences.getString(StringPool.get(-55410307606841L)).equals(StringPool.get(-55448962312505L))){
+                    startActivity(new Intent(this, Announcement.class));
+                    finish();
+                }
+                else{
+                    // TV mode gets MainTv with four extras; any other mode gets Main with seven,
+                    // adding user name, version and token.
+                    if(manager.getCurrentModeType() == Configuration.UI_MODE_TYPE_TELEVISION){
+                    Intent intent = new Intent(this, MainTv.class);
+                    intent.putExtra(StringPool.get(-55470437148985L), mainUrl);
+                    intent.putExtra(StringPool.get(-55487617018169L), deviceId);
+                    intent.putExtra(StringPool.get(-55504796887353L), channelId);
+                    intent.putExtra(StringPool.get(-55534861658425L), startPage);
+                    startActivity(intent);
+                    // Each launch finishes Splash so Back does not return to it.
+                    finish();
+                   }else{
+                       Intent intent = new Intent(this, Main.class);
+                       intent.putExtra(StringPool.get(-55547746560313L), mainUrl);
+                       intent.putExtra(StringPool.get(-55564926429497L), userName);
+                       intent.putExtra(StringPool.get(-55577811331385L), versionName);
+                       intent.putExtra(StringPool.get(-55590696233273L), deviceId);
+                       intent.putExtra(StringPool.get(-55607876102457L), token);
+                       intent.putExtra(StringPool.get(-55629350938937L), channelId);
+                       intent.putExtra(StringPool.get(-55659415710009L), startPage);
+                       startActivity(intent);
+                       finish();
+                   }
+                }
+            }
+        }
+        else{
+            // Connection failed
+            if(!isNetworkAvailable()) Toast.makeText(this, StringPool.get(-55672300611897L), Toast.LENGTH_LONG).show();
+            else Toast.makeText(this, StringPool.get(-55792559696185L), Toast.LENGTH_LONG).show();
+            // Shown only on failure, letting the user try again.
+            splashBinding.retryButton.setVisibility(View.VISIBLE);
+        }
+    }
+
+    @Override
+    public native void onStart();
+
+    @Override
+    public native void onCreate(Bundle savedInstanceState);
+
+    static {
+        Protect.classesInit0(51);
+    }
+}
