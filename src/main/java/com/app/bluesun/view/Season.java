@@ -18,22 +18,22 @@ import android.widget.AdapterView;
 
 import java.util.ArrayList;
 
-import unnamed.BackgroundScope;
+import kotlinx.coroutines.CoroutineScope;
 import unnamed.BaseActivity;
 import unnamed.CacheStrategy;
 import unnamed.Episode;
 import unnamed.EpisodeSource;
 import unnamed.ImageOptions;
-import unnamed.MediaState;
+import unnamed.PageInfo;
 import unnamed.PlayerConfig;
 import unnamed.SeasonBinding;
 import unnamed.StringDecoder;
-import unnamed.UnitResult;
+import kotlin.Unit;
 import unnamed.UrlCache;
 
 public class Season extends BaseActivity {
     public SeasonBinding seasonAdapter;
-    public BackgroundScope coroutineScope;
+    public CoroutineScope coroutineScope;
     public int selectedIndex;
     public int episodeNumber;
     public String seasonTitle;
@@ -61,14 +61,14 @@ public class Season extends BaseActivity {
         Protect.classesInit0(40);
     }
 
-    public static UnitResult handleDetails(Season season, MediaState.Details details) {
+    public static Unit handleDetails(Season season, PageInfo.Result details) {
         return season.showDetails(details);
     }
 
     /**
-     * Logs the throwable at error level and returns null rather than a UnitResult instance.
+     * Logs the throwable at error level and returns null rather than a Unit instance.
      */
-    public static UnitResult logError(Throwable e) {
+    public static Unit logError(Throwable e) {
         Log.e(StringDecoder.decode(-45102386096441L),
                 StringDecoder.decode(-45119565965625L), e);
         return null;
@@ -132,27 +132,27 @@ public class Season extends BaseActivity {
 
     public native void O000000();
 
-    public final UnitResult showDetails(MediaState.Details details) {
+    public final Unit showDetails(PageInfo.Result details) {
         Log.d(StringDecoder.decode(-45196875376953L),
                 StringDecoder.decode(-45214055246137L));
         // With no images the poster view is left unchanged; otherwise only the first image's URL
         // is loaded into it, with memory caching kept on.
         if (!details.getImages().isEmpty()) {
-            String s = ((MediaState.Image) details.getImages()
+            String s = ((PageInfo.Image) details.getImages()
                     .get(0)).getUrl();
-            ImageOptions options = (ImageOptions) ((ImageOptions) new ImageOptions().cacheStrategy(CacheStrategy.STANDARD))
+            ImageOptions options = (ImageOptions) ((ImageOptions) new ImageOptions().diskCacheStrategy(CacheStrategy.STANDARD))
                     .skipMemoryCache(false);
             com.bumptech.glide.Glide.with(this).Wwwwwwwww(options).load(s)
                     .into(seasonAdapter.posterImage);
         }
-        if (!details.getLinks().isEmpty()) {
-            UrlCache.put((String) details.getLinks()
+        if (!details.getTexts().isEmpty()) {
+            UrlCache.put((String) details.getTexts()
                     .get(0));
         }
         // A null web URL keeps the previous webUrl, so the fallback in openVideo still has the
         // earlier link.
-        if (details.getWebUrl() != null) {
-            webUrl = details.getWebUrl();
+        if (details.getLink() != null) {
+            webUrl = details.getLink();
         }
         return null;
     }

@@ -27,18 +27,18 @@ import java.util.ArrayList;
 
 import unnamed.ActivityHelper;
 import unnamed.BaseActivity;
-import unnamed.CacheMode;
-import unnamed.ConfigStore;
+import unnamed.CacheStrategy;
+import unnamed.RemoteConfig;
 import unnamed.DataLoader;
-import unnamed.FetchResult;
+import unnamed.TaskResult;
 import unnamed.ImageOptions;
 import unnamed.SeasonItem;
 import unnamed.SeriesBinding;
-import unnamed.SeriesInfo;
+import unnamed.PageInfo;
 import unnamed.StringDecoder;
 import unnamed.SubscriptionBag;
 import unnamed.TrailerStore;
-import unnamed.VoidResult;
+import kotlin.Unit;
 
 public class Series extends BaseActivity {
 
@@ -72,7 +72,7 @@ public class Series extends BaseActivity {
         series.onSecondPresetClick(view);
     }
 
-    public static void callConfigFetched(Series series, ConfigStore config, FetchResult result) {
+    public static void callConfigFetched(Series series, RemoteConfig config, TaskResult result) {
         series.onConfigFetched(config, result);
     }
 
@@ -84,7 +84,7 @@ public class Series extends BaseActivity {
         series.onActionClick(view);
     }
 
-    public static VoidResult callDetailsLoaded(Series series, SeriesInfo.Details details) {
+    public static Unit callDetailsLoaded(Series series, PageInfo.Result details) {
         return series.onDetailsLoaded(details);
     }
 
@@ -116,7 +116,7 @@ public class Series extends BaseActivity {
      * Logs the throwable under a fixed tag and message, then returns null so it fits a
      * VoidResult-returning callback.
      */
-    public static VoidResult logError(Throwable e) {
+    public static Unit logError(Throwable e) {
         Log.e(StringDecoder.decode(-46373696416057L),
                 StringDecoder.decode(-46390876285241L), e);
         return null;
@@ -188,35 +188,35 @@ public class Series extends BaseActivity {
         Ssssssssss(value);
     }
 
-    public final void onConfigFetched(ConfigStore config, FetchResult result) {
+    public final void onConfigFetched(RemoteConfig config, TaskResult result) {
         // Only a successful fetch is read, and the looked-up value goes to the same native handler
         // that handleConfigValue uses.
         if (result.isSuccessful()) {
-            Sssssssssss(config.getValue(StringDecoder.decode(-46871912622393L)));
+            Sssssssssss(config.getString(StringDecoder.decode(-46871912622393L)));
         }
     }
 
-    public final VoidResult onDetailsLoaded(SeriesInfo.Details details) {
+    public final Unit onDetailsLoaded(PageInfo.Result details) {
         Log.d(StringDecoder.decode(-46468185696569L), StringDecoder.decode(-46485365565753L));
         // Only the first image is used, so with no images the poster view keeps its earlier
         // content.
         if (!details.getImages().isEmpty()) {
-            String imgUrl = ((SeriesInfo.Image) details.getImages().get(0)).getUrl();
+            String imgUrl = ((PageInfo.Image) details.getImages().get(0)).getUrl();
             // Builds options with the standard cache mode and skipping turned off, then applies
             // them to the Glide request before the load.
-            ImageOptions options = (ImageOptions) ((ImageOptions) new ImageOptions().cacheMode(CacheMode.STANDARD))
-                    .setSkipCache(false);
+            ImageOptions options = (ImageOptions) ((ImageOptions) new ImageOptions().diskCacheStrategy(CacheStrategy.STANDARD))
+                    .skipMemoryCache(false);
             Glide.with(this).Wwwwwwwww(options).load(imgUrl).into(ui.posterImage);
         }
-        if (!details.getTrailers().isEmpty()) {
+        if (!details.getTexts().isEmpty()) {
             // The first trailer is stored in the shared TrailerStore, replacing whatever was set
             // before.
-            TrailerStore.setCurrent((String) details.getTrailers().get(0));
+            TrailerStore.setCurrent((String) details.getTexts().get(0));
         }
         // A null video URL keeps the previous value, so openExternalApp uses the last non-null URL
         // it received.
-        if (details.getVideoUrl() != null) {
-            this.videoUrl = details.getVideoUrl();
+        if (details.getLink() != null) {
+            this.videoUrl = details.getLink();
         }
         return null;
     }

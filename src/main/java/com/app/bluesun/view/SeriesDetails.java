@@ -30,10 +30,10 @@ import unnamed.BaseActivity;
 import unnamed.SeriesDetailsBinding;
 import unnamed.PlayerHelper;
 import unnamed.DialogBuilder;
-import unnamed.CallbackResult;
-import unnamed.SeriesLookup;
+import kotlin.Unit;
+import unnamed.PageInfo;
 import unnamed.CacheStrategy;
-import unnamed.UserSettings;
+import unnamed.AppPreferences;
 import unnamed.AppPreferences;
 import unnamed.WatchEntry;
 import unnamed.ImageOptions;
@@ -84,7 +84,7 @@ public class SeriesDetails extends BaseActivity {
     public int selectedPosition;
     public PlayerHelper playerHelper;
     public String selectedEpisode;
-    public UserSettings userSettings;
+    public AppPreferences userSettings;
     public boolean isFavorite = false;
     public String episodeTitle;
     public ArrayList qualityNames;
@@ -147,9 +147,9 @@ public class SeriesDetails extends BaseActivity {
 
     /**
      * Logs the throwable under a pooled tag and message and returns null, so it can stand where a
-     * CallbackResult is expected.
+     * Unit is expected.
      */
-    public static CallbackResult logError(Throwable e) {
+    public static Unit logError(Throwable e) {
         Log.e(StringPool.get(-51196944689465L), StringPool.get(-51214124558649L), e);
         return null;
     }
@@ -158,7 +158,7 @@ public class SeriesDetails extends BaseActivity {
         details.onLinkSelected(urls, dialog, which);
     }
 
-    public static CallbackResult dispatchHandleResult(SeriesDetails details, SeriesLookup.Result result) {
+    public static Unit dispatchHandleResult(SeriesDetails details, PageInfo.Result result) {
         return details.handleResult(result);
     }
 
@@ -287,7 +287,7 @@ public class SeriesDetails extends BaseActivity {
     /**
      * Always returns null; a result with no images or no names simply skips that step.
      */
-    public final CallbackResult handleResult(SeriesLookup.Result result) {
+    public final Unit handleResult(PageInfo.Result result) {
         Log.d(StringPool.get(-51291433969977L), StringPool.get(-51308613839161L));
 
         // Set cover
@@ -309,10 +309,10 @@ public class SeriesDetails extends BaseActivity {
         }
 
         // Only the first name is passed on.
-        if(!result.getNames().isEmpty()) NameHandler.handle(result.getNames().get(0));
+        if(!result.getTexts().isEmpty()) NameHandler.handle(result.getTexts().get(0));
 
         // Set source
-        if(result.getSourceUrl() != null) sourceUrl = result.getSourceUrl();
+        if(result.getLink() != null) sourceUrl = result.getLink();
         return null;
     }
 

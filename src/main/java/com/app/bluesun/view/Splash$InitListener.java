@@ -6,7 +6,7 @@ package com.app.bluesun.view;
 
 import MR.NoOB.Protect;
 
-import unnamed.ConfigResponse;
+import unnamed.TaskResult;
 import unnamed.ConfigListener;
 
 public class Splash$InitListener implements ConfigListener {
@@ -17,7 +17,9 @@ public class Splash$InitListener implements ConfigListener {
     }
 
     @Override
-    public native void onResult(ConfigResponse result);
+    public void onResult(TaskResult result) {
+        Splash.dispatchConfigResult(splash, result);
+    }
 
     static {
         Protect.classesInit0(50);

@@ -10,10 +10,16 @@ package com.app.bluesun.view;
 
 import MR.NoOB.Protect;
 
+import android.Manifest;
 import android.app.UiModeManager;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.res.Configuration;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Bundle;
+import android.provider.Settings;
 import android.view.View;
 import android.widget.Toast;
 
@@ -21,8 +27,9 @@ import unnamed.ResultLauncher;
 import unnamed.PermissionRequestContract;
 import unnamed.BaseActivity;
 import unnamed.SplashBinding;
-import unnamed.ConfigResponse;
+import unnamed.TaskResult;
 import unnamed.PermissionManager;
+import unnamed.RemoteConfig;
 import unnamed.AppPreferences;
 import unnamed.UrlFormatter;
 import unnamed.StringPool;
@@ -56,7 +63,7 @@ public class Splash extends BaseActivity {
      */
     public int startPage =0;
 
-    public static void dispatchConfigResult(Splash splash, ConfigResponse result) {
+    public static void dispatchConfigResult(Splash splash, TaskResult result) {
         splash.onConfigResult(result);
     }
 
@@ -68,18 +75,46 @@ public class Splash extends BaseActivity {
         splash.showReadyMessage(result);
     }
 
-    public final native void loadConfig();
+    public final void loadConfig() {
+        RemoteConfig config = RemoteConfig.getInstance();
+        mainUrl = config.getString("main_url");
+        channelId = config.getString("channel");
+        deviceId = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
+        userName = preferences.getString("user_name");
+        email = preferences.getString("email");
+        token = preferences.getString("fcm_token");
+        try {
+            versionName = getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
+        } catch (PackageManager.NameNotFoundException e) {
+            versionName = "";
+        }
+    }
 
-    public final native void requestPermissions();
+    public final void requestPermissions() {
+        requestPermissionLauncher.launch(Manifest.permission.READ_EXTERNAL_STORAGE);
+    }
 
-    public native boolean isNetworkAvailable();
+    public boolean isNetworkAvailable() {
+        ConnectivityManager cm = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo info = cm.getActiveNetworkInfo();
+        return info != null && info.isConnected();
+    }
 
-    public final native boolean hasStoragePermission();
+    public final boolean hasStoragePermission() {
+        return checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
+    }
 
-    public final native void checkPermissions();
+    public final void checkPermissions() {
+        if (!hasStoragePermission()) {
+            requestPermissions();
+        }
+    }
 
     @Override
-    public native void initialize();
+    public void initialize() {
+        checkPermissions();
+        RemoteConfig.getInstance().fetch(new Splash$InitListener(this));
+    }
 
     /**
      * Retry requests permissions again rather than handling the config result directly.
@@ -96,7 +131,7 @@ public class Splash extends BaseActivity {
         }
     }
 
-    public final void onConfigResult(ConfigResponse result) {
+    public final void onConfigResult(TaskResult result) {
         // Runs before the response check, so the launch fields are read after it; mainUrl must be
         // non-null or isEmpty below throws.
         loadConfig();
@@ -156,10 +191,20 @@ public class Splash extends BaseActivity {
     }
 
     @Override
-    public native void onStart();
+    public void onStart() {
+        super.onStart();
+        isReady = true;
+    }
 
     @Override
-    public native void onCreate(Bundle savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        splashBinding = SplashBinding.inflate(getLayoutInflater());
+        setContentView(splashBinding.getRoot());
+        preferences = new AppPreferences(this);
+        splashBinding.retryButton.setOnClickListener(v -> dispatchRetryClick(this, v));
+        initialize();
+    }
 
     static {
         Protect.classesInit0(51);
