@@ -1,7 +1,7 @@
 /*
  * Stand-in for the page-details (link preview) library: downloads an HTML page on a background
  * thread and reads its og:image metas (images), og:description metas (texts) and og:url (the
- * link), answering on the main looper.
+ * link), answering on the main looper. Relative addresses are resolved against the page's.
  */
 package unnamed;
 
@@ -28,7 +28,7 @@ public class PageInfo {
         Handler main = new Handler(Looper.getMainLooper());
         new Thread(() -> {
             try {
-                Result result = parse(download(pageUrl));
+                Result result = parse(new URL(pageUrl), download(pageUrl));
                 main.post(() -> onResult.invoke(result));
             } catch (Exception e) {
                 main.post(() -> onError.invoke(e));
@@ -50,17 +50,17 @@ public class PageInfo {
         }
     }
 
-    private static Result parse(String html) {
+    private static Result parse(URL page, String html) throws Exception {
         Result result = new Result();
         Matcher m = META.matcher(html);
         while (m.find()) {
             String name = m.group(1).toLowerCase();
             if (name.equals("image")) {
-                result.images.add(new Image(m.group(2)));
+                result.images.add(new Image(new URL(page, m.group(2)).toString()));
             } else if (name.equals("description")) {
                 result.texts.add(m.group(2));
             } else if (name.equals("url")) {
-                result.link = m.group(2);
+                result.link = new URL(page, m.group(2)).toString();
             }
         }
         return result;

@@ -7,6 +7,10 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.serialization.json.ClassDiscriminatorMode;
+import kotlinx.serialization.json.JsonNamingStrategy;
+
 public final class JsonConfig {
 
     public final boolean encodeDefaults;
@@ -47,7 +51,7 @@ public final class JsonConfig {
             String classDiscriminator,
             boolean allowSpecialFloatingPointValues,
             boolean useAlternativeNames,
-            NamingStrategy namingStrategy,
+            JsonNamingStrategy namingStrategy,
             boolean decodeEnumsCaseInsensitive,
             boolean allowTrailingComma,
             boolean allowComments,
@@ -118,7 +122,7 @@ public final class JsonConfig {
         return this.useAlternativeNames;
     }
 
-    public final NamingStrategy getNamingStrategy() {
+    public final JsonNamingStrategy getNamingStrategy() {
         return null;
     }
 
@@ -146,11 +150,11 @@ public final class JsonConfig {
                                       boolean useArrayPolymorphism, String classDiscriminator,
                                       boolean allowSpecialFloatingPointValues,
                                       boolean useAlternativeNames,
-                                      NamingStrategy namingStrategy,
+                                      JsonNamingStrategy namingStrategy,
                                       boolean decodeEnumsCaseInsensitive,
                                       boolean allowTrailingComma,
                                       boolean allowComments,
-                                      ClassDiscriminatorMode classDiscriminatorMode, int mask, DefaultsMarker marker) {
+                                      ClassDiscriminatorMode classDiscriminatorMode, int mask, DefaultConstructorMarker marker) {
         // Bit values double in argument order, from encodeDefaults (1) up to
         // classDiscriminatorMode (65536). A set bit picks the default: false for most flags, true
         // for explicitNulls and useAlternativeNames, four spaces for the indent, "type" for the

@@ -14,13 +14,12 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
-
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -38,7 +37,7 @@ public class Launch {
         String server = backend.ContentServer.start();
         String[] args = System.getProperty("launch.args", "").split("\\s+");
         String screen = args[0].isEmpty() ? "Splash" : args[0];
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(),
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(),
                 Class.forName("com.app.bluesun.view." + screen));
         for (int i = 1; i + 2 < args.length + 1; i += 3) {
             String value = args[i + 2].replace("{server}", server.substring(0, server.length() - 1));
@@ -53,8 +52,8 @@ public class Launch {
             System.out.println("stopped: " + t);
         }
         System.out.println("screen: " + screen);
-        for (android.widget.Toast toast : ShadowToast.shownToasts()) {
-            System.out.println("toast: " + shadowOf(toast).getText());
+        if (ShadowToast.getLatestToast() != null) {
+            System.out.println("toast: " + ShadowToast.getTextOfLatestToast());
         }
         if (activity != null) {
             show(activity.getWindow().getDecorView(), "  ");

@@ -13,17 +13,12 @@ import android.database.sqlite.SQLiteOpenHelper;
 import unnamed.WatchEntry;
 
 public class RoomDBWatch extends SQLiteOpenHelper {
-    private static RoomDBWatch instance;
-
     private RoomDBWatch(Context context) {
         super(context, "watch.db", null, 1);
     }
 
-    public static synchronized RoomDBWatch getInstance(Context context) {
-        if (instance == null) {
-            instance = new RoomDBWatch(context.getApplicationContext());
-        }
-        return instance;
+    public static RoomDBWatch getInstance(Context context) {
+        return new RoomDBWatch(context.getApplicationContext());
     }
 
     @Override

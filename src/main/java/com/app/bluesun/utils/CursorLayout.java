@@ -11,9 +11,11 @@ import MR.NoOB.Protect;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Point;
 import android.graphics.PointF;
+import android.os.SystemClock;
 import android.util.AttributeSet;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
@@ -39,8 +41,18 @@ public class CursorLayout extends FrameLayout {
             Protect.classesInit0(18);
         }
 
+        // Moves the cursor by the held keys' offset each frame while one is held.
         @Override
-        public native void run();
+        public void run() {
+            if (cursorOffset.x == 0 && cursorOffset.y == 0) {
+                return;
+            }
+            cursorPosition.set(Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(cursorPosition.x + cursorOffset.x, viewWidth),
+                    Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(cursorPosition.y + cursorOffset.y, viewHeight));
+            cursorPoint.set((int) cursorPosition.x, (int) cursorPosition.y);
+            invalidate();
+            postDelayed(this, FRAME_MS);
+        }
     };
     public PointF cursorPosition = new PointF(0, 0);
     public PointF cursorOffset = new PointF(0, 0);
@@ -49,8 +61,16 @@ public class CursorLayout extends FrameLayout {
             Protect.classesInit0(52);
         }
 
+        // Hides the cursor once no key has come for HIDE_MS.
         @Override
-        public native void run();
+        public void run() {
+            if (Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww()) {
+                cursorVisible = false;
+                invalidate();
+            } else {
+                postDelayed(this, HIDE_MS);
+            }
+        }
     };
     public boolean cursorVisible = false;
     /**
@@ -59,6 +79,8 @@ public class CursorLayout extends FrameLayout {
      */
     public long lastBlinkTime = System.currentTimeMillis();
     public Paint cursorPaint = new Paint();
+    public static final long FRAME_MS = 16;
+    public static final long HIDE_MS = 5000;
     public PointF touchPoint = new PointF();
 
     static {
@@ -79,31 +101,100 @@ public class CursorLayout extends FrameLayout {
         Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww();
     }
 
-    public final native boolean Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww();
+    // True once HIDE_MS have passed since the last key.
+    public final boolean Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww() {
+        return System.currentTimeMillis() - lastBlinkTime >= HIDE_MS;
+    }
 
-    public final native void Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww();
+    public final void Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww() {
+        setWillNotDraw(false);
+        cursorPaint.setAntiAlias(true);
+        cursorPaint.setColor(Color.WHITE);
+        cursorPaint.setAlpha(200);
+    }
 
-    public final native void Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(KeyEvent event, int keyCode, int joystickStepRatio,
-                                                              boolean dpadEvent);
+    // A direction key held down sets the step on its axis, and its release clears it.
+    public final void Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(KeyEvent event, int keyCode, int joystickStepRatio,
+                                                              boolean dpadEvent) {
+        float step = event.getAction() == KeyEvent.ACTION_DOWN ? joystickStepRatio : 0;
+        if (keyCode == KeyEvent.KEYCODE_DPAD_LEFT || keyCode == KeyEvent.KEYCODE_DPAD_RIGHT) {
+            cursorOffset.x = (keyCode == KeyEvent.KEYCODE_DPAD_LEFT ? -step : step) * cursorScaleX;
+        } else {
+            cursorOffset.y = (keyCode == KeyEvent.KEYCODE_DPAD_UP ? -step : step) * cursorScaleY;
+        }
+        removeCallbacks(frameRunnable);
+        post(frameRunnable);
+    }
 
-    public native void Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(float x, float y, int keyCode);
+    // Sends a touch of the key's action (down or up) at the point to the views under it.
+    public void Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(float x, float y, int keyCode) {
+        long now = SystemClock.uptimeMillis();
+        MotionEvent touch = MotionEvent.obtain(now, now, keyCode, x, y, 0);
+        super.dispatchTouchEvent(touch);
+        touch.recycle();
+    }
 
-    public native float Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(float coordinate, float scale);
+    public float Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(float coordinate, float scale) {
+        return Math.max(0, Math.min(coordinate, scale - 1));
+    }
 
     @Override
-    public native void dispatchDraw(Canvas canvas);
+    public void dispatchDraw(Canvas canvas) {
+        super.dispatchDraw(canvas);
+        if (cursorVisible) {
+            canvas.drawCircle(cursorPosition.x, cursorPosition.y, minCursorSize, cursorPaint);
+        }
+    }
 
     @Override
-    public native boolean dispatchKeyEvent(KeyEvent event);
+    public boolean dispatchKeyEvent(KeyEvent event) {
+        int keyCode = event.getKeyCode();
+        boolean dpad = keyCode == KeyEvent.KEYCODE_DPAD_LEFT || keyCode == KeyEvent.KEYCODE_DPAD_RIGHT
+                || keyCode == KeyEvent.KEYCODE_DPAD_UP || keyCode == KeyEvent.KEYCODE_DPAD_DOWN;
+        boolean centre = keyCode == KeyEvent.KEYCODE_DPAD_CENTER || keyCode == KeyEvent.KEYCODE_ENTER;
+        if (!dpad && !centre) {
+            return super.dispatchKeyEvent(event);
+        }
+        cursorVisible = true;
+        lastBlinkTime = System.currentTimeMillis();
+        removeCallbacks(blinkRunnable);
+        postDelayed(blinkRunnable, HIDE_MS);
+        if (dpad) {
+            Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(event, keyCode, 1, true);
+        } else if (event.getRepeatCount() == 0) {
+            Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(cursorPosition.x, cursorPosition.y, event.getAction());
+        }
+        invalidate();
+        return true;
+    }
 
     @Override
-    public native void onDraw(Canvas canvas);
+    public void onDraw(Canvas canvas) {
+        super.onDraw(canvas);
+    }
 
+    // Keeps the last touch point; touches go on to the children.
     @Override
-    public native boolean onInterceptTouchEvent(MotionEvent ev);
+    public boolean onInterceptTouchEvent(MotionEvent ev) {
+        touchPoint.set(ev.getX(), ev.getY());
+        return super.onInterceptTouchEvent(ev);
+    }
 
+    // Steps are a hundredth of the size and the cursor a fiftieth (at most maxCursorSize); it
+    // starts in the middle.
     @Override
-    public native void onSizeChanged(int w, int h, int oldw, int oldh);
+    public void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        viewWidth = w;
+        viewHeight = h;
+        cursorScaleX = w / 100f;
+        cursorScaleY = h / 100f;
+        minCursorSize = Math.min(maxCursorSize, Math.max(4, Math.min(w, h) / 50));
+        if (oldw == 0 && oldh == 0) {
+            cursorPosition.set(w / 2f, h / 2f);
+            cursorPoint.set(w / 2, h / 2);
+        }
+    }
 
     public native void setCallback(CursorCallback callback);
 }

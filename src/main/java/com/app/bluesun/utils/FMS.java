@@ -7,8 +7,19 @@ package com.app.bluesun.utils;
 
 import MR.NoOB.Protect;
 
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+
+import com.app.bluesun.view.Splash;
+
 import com.google.firebase.messaging.FirebaseMessagingService;
 
+import unnamed.AppPreferences;
 import unnamed.PushMessage;
 
 public class FMS extends FirebaseMessagingService {
@@ -16,13 +27,40 @@ public class FMS extends FirebaseMessagingService {
         Protect.classesInit0(29);
     }
 
-    public final native void Wwwwwwwwwwwww(String token);
+    public final void Wwwwwwwwwwwww(String token) {
+        new AppPreferences(this).putString("fcm_token", token);
+    }
 
-    public final native void Wwwwwwwwwwwwww(String title, String message);
+    public final void Wwwwwwwwwwwwww(String title, String message) {
+        NotificationManager manager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification.Builder builder;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            manager.createNotificationChannel(new NotificationChannel("messages", "Messages",
+                    NotificationManager.IMPORTANCE_DEFAULT));
+            builder = new Notification.Builder(this, "messages");
+        } else {
+            builder = new Notification.Builder(this);
+        }
+        PendingIntent open = PendingIntent.getActivity(this, 0, new Intent(this, Splash.class),
+                PendingIntent.FLAG_IMMUTABLE);
+        builder.setSmallIcon(android.R.drawable.ic_dialog_info)
+                .setContentTitle(title)
+                .setContentText(message)
+                .setContentIntent(open)
+                .setAutoCancel(true);
+        manager.notify((int) System.currentTimeMillis(), builder.build());
+    }
 
     @Override
-    public native void Wwwwwwwwwwwwwwwww(String token);
+    public void Wwwwwwwwwwwwwwwww(String token) {
+        Wwwwwwwwwwwww(token);
+    }
 
     @Override
-    public native void Wwwwwwwwwwwwwwwwwww(PushMessage remoteMessage);
+    public void Wwwwwwwwwwwwwwwwwww(PushMessage remoteMessage) {
+        // A data-only message carries no text to show.
+        if (remoteMessage.getBody() != null) {
+            Wwwwwwwwwwwwww(remoteMessage.getTitle(), remoteMessage.getBody());
+        }
+    }
 }

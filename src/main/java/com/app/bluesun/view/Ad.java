@@ -9,18 +9,32 @@ package com.app.bluesun.view;
 
 import MR.NoOB.Protect;
 
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.CountDownTimer;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
+import androidx.media3.common.MediaItem;
 import androidx.media3.exoplayer.ExoPlayer;
 import androidx.media3.ui.PlayerView;
 
+import com.app.bluesun.R;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
 import java.util.ArrayList;
 
+import unnamed.AdBinding;
 import unnamed.AdCallback;
 import unnamed.AppPreferences;
 import unnamed.BaseActivity;
+import unnamed.DataLoader;
+import unnamed.RemoteConfig;
 
 public class Ad extends BaseActivity {
 
@@ -57,7 +71,18 @@ public class Ad extends BaseActivity {
     }
 
     @Override
-    public native void onCreate(Bundle savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        AdBinding binding = AdBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        playerView = binding.adPlayer;
+        adPrefs = new AppPreferences(this);
+        player = new ExoPlayer.Builder(this).build();
+        playerView.setPlayer(player);
+        binding.adClose.setOnClickListener(v -> onCloseClicked(this, v));
+        binding.adLink.setOnClickListener(v -> onLinkClicked(this, v));
+        IIll();
+    }
 
     public final void openLink(View view) {
         // Passes whatever linkUrl holds when the click happens; that is null if nothing has set it
@@ -65,13 +90,47 @@ public class Ad extends BaseActivity {
         O000000000(linkUrl);
     }
 
-    public native void IIll();
+    // Loads the ad list from the content server; a failed load is tried again twice, then the
+    // countdown runs without an ad.
+    public void IIll() {
+        DataLoader.fetch(RemoteConfig.getInstance().getString("main_url") + "ad/ads.json", json -> {
+            JSONArray ads = json.optJSONArray("ads");
+            for (int i = 0; ads != null && i < ads.length(); i++) {
+                adItems.add(ads.optJSONObject(i));
+            }
+            O0000000();
+        }, e -> {
+            if (++retryCount < 3) {
+                new Handler(Looper.getMainLooper()).postDelayed(this::IIll, retryDelayMs);
+            } else {
+                O00000000();
+            }
+        });
+    }
 
-    public native void O0000000();
+    // Plays the next ad of the list in turn, then starts the countdown.
+    public void O0000000() {
+        if (!adItems.isEmpty()) {
+            int index = adPrefs.getInt("ad_index") % adItems.size();
+            adPrefs.putInt("ad_index", index + 1);
+            JSONObject ad = (JSONObject) adItems.get(index);
+            linkUrl = ad.optString("link");
+            player.setMediaItem(MediaItem.fromUri(ad.optString("video")));
+            player.prepare();
+            player.play();
+            isPlaying = true;
+        }
+        O00000000();
+    }
 
-    public final native void O00000000();
+    // Counts five seconds down before close is offered.
+    public final void O00000000() {
+        countdownTimer = new AdTimer(this, 5000L, 1000L).start();
+    }
 
-    public final native void O000000000(String url);
+    public final void O000000000(String url) {
+        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+    }
 
     public final void closeAd(View view) {
         // Only finishes the activity; the view argument is there to match the click-handler
@@ -80,13 +139,27 @@ public class Ad extends BaseActivity {
     }
 
     @Override
-    public native void onResume();
+    public void onResume() {
+        super.onResume();
+        if (isPlaying) {
+            player.play();
+        }
+    }
 
     @Override
-    public native void onPause();
+    public void onPause() {
+        super.onPause();
+        player.pause();
+    }
 
     @Override
-    public native void onDestroy();
+    public void onDestroy() {
+        super.onDestroy();
+        if (countdownTimer != null) {
+            countdownTimer.cancel();
+        }
+        player.release();
+    }
 
     @Override
     public native void onBackPressed();
@@ -108,9 +181,14 @@ public class Ad extends BaseActivity {
         }
 
         @Override
-        public native void onFinish();
+        public void onFinish() {
+            ad.findViewById(R.id.adCountdown).setVisibility(View.GONE);
+            ad.findViewById(R.id.adClose).setVisibility(View.VISIBLE);
+        }
 
         @Override
-        public native void onTick(long millisUntilFinished);
+        public void onTick(long millisUntilFinished) {
+            ((TextView) ad.findViewById(R.id.adCountdown)).setText(String.valueOf((millisUntilFinished + 999) / 1000));
+        }
     }
 }

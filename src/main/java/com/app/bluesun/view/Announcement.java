@@ -10,6 +10,7 @@ import MR.NoOB.Protect;
 import android.os.Bundle;
 import android.view.View;
 
+import unnamed.AnnouncementBinding;
 import unnamed.AnnouncementView;
 import unnamed.AppPreferences;
 import unnamed.BaseActivity;
@@ -31,7 +32,15 @@ public class Announcement extends BaseActivity {
     }
 
     @Override
-    public native void onCreate(Bundle savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        AnnouncementBinding binding = AnnouncementBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        announcementPrefs = new AppPreferences(this);
+        announcementView = binding.announcementView;
+        announcementView.show(announcementPrefs);
+        binding.close.setOnClickListener(v -> onCloseClicked(this, v));
+    }
 
     private void closeDialog(View view) {
         finish();

@@ -10,6 +10,7 @@ package com.app.bluesun.view;
 
 import MR.NoOB.Protect;
 
+import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -27,19 +28,22 @@ import android.widget.Toast;
 
 import com.app.bluesun.R;
 
+import org.json.JSONArray;
+
 import java.io.File;
 import java.util.ArrayList;
 
 import unnamed.AppPreferences;
 import unnamed.BaseActivity;
-import unnamed.CompletionResult;
+import unnamed.DataLoader;
 import unnamed.LiveStreamBinding;
-import unnamed.RemoteValues;
+import unnamed.RemoteConfig;
 import unnamed.SessionState;
 import unnamed.StreamAdapter;
 import unnamed.StreamItem;
 import unnamed.StringDecoder;
-import unnamed.UrlCodec;
+import unnamed.TaskResult;
+import unnamed.UrlFormatter;
 
 public class LiveStream extends BaseActivity {
 
@@ -61,6 +65,7 @@ public class LiveStream extends BaseActivity {
     public LiveStreamBinding binding;
     public CountDownTimer timeoutTimer;
     public boolean initialized = false;
+    public String contentId;
 
     static {
         Protect.classesInit0(33);
@@ -106,7 +111,7 @@ public class LiveStream extends BaseActivity {
         stream.selectItem(parent, view, position, id);
     }
 
-    public static void onConfigResult(LiveStream stream, RemoteValues request, CompletionResult result) {
+    public static void onConfigResult(LiveStream stream, RemoteConfig request, TaskResult result) {
         stream.handleResult(request, result);
     }
 
@@ -119,7 +124,25 @@ public class LiveStream extends BaseActivity {
     }
 
     @Override
-    public native void onCreate(Bundle savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = LiveStreamBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        preferences = new AppPreferences(this);
+        // Main starts this screen from two buttons, each putting the content URL under its own key.
+        contentId = getIntent().getStringExtra(StringDecoder.decode(-27845207501113L));
+        if (contentId == null) {
+            contentId = getIntent().getStringExtra(StringDecoder.decode(-27862387370297L));
+        }
+        binding.btnKeyboard.setOnClickListener(v -> onKeyboardClicked(this, v));
+        binding.btnPlayer.setOnClickListener(v -> onPlayerClicked(this, v));
+        binding.btnRoute.setOnClickListener(v -> onRouteClicked(this, v));
+        binding.lvStreams.setOnItemClickListener((parent, v, position, id) -> onItemClicked(this, parent, v, position, id));
+        binding.etSearch.addTextChangedListener(new InputTextWatcher(this));
+        RemoteConfig config = RemoteConfig.getInstance();
+        config.fetch(r -> onConfigResult(this, config, r));
+        O00();
+    }
 
     /**
      * Chooses the click handler from a stored preference: an exact match with one fixed value goes
@@ -139,8 +162,8 @@ public class LiveStream extends BaseActivity {
     private void launchPlayer(View view) {
         // The stored URL is encoded with the flag set to true before it becomes the intent's data
         // Uri, and the fallback below reuses the same encoded string.
-        String encodedUrl = UrlCodec
-                .encode(preferences.getString(StringDecoder.decode(-23760693602617L)), true);
+        String encodedUrl = UrlFormatter
+                .format(preferences.getString(StringDecoder.decode(-23760693602617L)), true);
 
         Intent intent = new Intent(StringDecoder.decode(-23773578504505L), Uri.parse(encodedUrl));
 
@@ -197,7 +220,12 @@ public class LiveStream extends BaseActivity {
         }
 
         @Override
-        public native void onPageFinished(WebView view, String url);
+        public void onPageFinished(WebView view, String url) {
+            if (getRetryTimer(stream) != null) {
+                getRetryTimer(stream).cancel();
+            }
+            setRetryTimer(stream, new WebPageRetryTimer(this, 10000, 1000).start());
+        }
 
         /**
          * Nested inside the load client and holding that client, so its tick and finish callbacks
@@ -216,10 +244,25 @@ public class LiveStream extends BaseActivity {
             }
 
             @Override
-            public native void onFinish();
+            public void onFinish() {
+                onLoadError(client.stream, new Exception(client.webView.getUrl()));
+            }
 
+            /**
+             * Asks the page for its video's source each second; the first one found is played.
+             */
             @Override
-            public native void onTick(long millisUntilFinished);
+            public void onTick(long millisUntilFinished) {
+                client.webView.evaluateJavascript(
+                        "(function(){var v=document.querySelector('video source[src],video[src]');return v?v.src:'';})()",
+                        value -> {
+                            String found = value.replace("\"", "");
+                            if (!found.isEmpty() && !found.equals("null")) {
+                                cancel();
+                                client.stream.QQOOOO(found);
+                            }
+                        });
+            }
         }
     }
 
@@ -278,22 +321,51 @@ public class LiveStream extends BaseActivity {
         }
 
         @Override
-        public native void afterTextChanged(Editable s);
+        public void afterTextChanged(Editable s) {
+        }
 
         @Override
-        public native void beforeTextChanged(CharSequence s, int start, int count, int after);
+        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+        }
 
         @Override
-        public native void onTextChanged(CharSequence s, int start, int before, int count);
+        public void onTextChanged(CharSequence s, int start, int before, int count) {
+            stream.adapter.filter(s.toString());
+        }
     }
 
     public static native boolean OO000000000(File file);
 
-    private native void Sssssssssss(String url);
+    /**
+     * Keeps the value as the stored marker that selectItem sends straight to the player.
+     */
+    private void Sssssssssss(String url) {
+        preferences.putString(StringDecoder.decode(-23576010008889L), url);
+    }
 
-    public final native String O0(String url);
+    public final String O0(String url) {
+        return url.trim();
+    }
 
-    public native void O00();
+    /**
+     * Loads the stream list from the content server and shows it; a failure goes to showError.
+     */
+    public void O00() {
+        binding.rllLoading.setVisibility(View.VISIBLE);
+        binding.pbProgress.setVisibility(View.VISIBLE);
+        DataLoader.fetch(contentId + "live/streams.json", json -> {
+            JSONArray array = json.optJSONArray("items");
+            ArrayList<StreamItem> list = new ArrayList<>();
+            for (int i = 0; i < array.length(); i++) {
+                list.add(new StreamItem(array.optJSONObject(i)));
+            }
+            items = list;
+            adapter = new StreamAdapter(this, list);
+            binding.lvStreams.setAdapter(adapter);
+            binding.rllLoading.setVisibility(View.GONE);
+            binding.pbProgress.setVisibility(View.GONE);
+        }, error -> onLoadError(this, error));
+    }
 
     /**
      * A public wrapper that lets the onUrlReceived bridge reach the private Sssssssssss.
@@ -376,18 +448,50 @@ public class LiveStream extends BaseActivity {
         startActivity(intent);
     }
 
-    public native boolean OO00000000();
+    public boolean OO00000000() {
+        return isFinishing();
+    }
 
     @Override
-    public native void onResume();
+    public void onResume() {
+        super.onResume();
+    }
 
-    public final native void QQO();
+    /**
+     * Offers the store page of the player app.
+     */
+    public final void QQO() {
+        new AlertDialog.Builder(this)
+                .setTitle(R.string.live_store_title)
+                .setMessage(R.string.live_store_body)
+                .setPositiveButton(R.string.live_store_button, (dialog, which) -> onStoreClicked(this, dialog, which))
+                .show();
+    }
 
-    public final native void QQOO();
+    public final void QQOO() {
+        O00();
+    }
 
-    public final native void QQOOO(String url);
+    /**
+     * Loads the embed page in the hidden WebView; WebPageLoadClient looks for the stream in it.
+     */
+    public final void QQOOO(String url) {
+        binding.rllLoading.setVisibility(View.VISIBLE);
+        binding.pbProgress.setVisibility(View.VISIBLE);
+        binding.wvPage.getSettings().setJavaScriptEnabled(true);
+        binding.wvPage.setWebViewClient(new WebPageLoadClient(this, binding.wvPage));
+        binding.wvPage.loadUrl(url);
+    }
 
-    public native void QQOOOO(String url);
+    /**
+     * Plays the URL in Player and keeps it as the URL the player button opens.
+     */
+    public void QQOOOO(String url) {
+        preferences.putString(StringDecoder.decode(-23760693602617L), url);
+        Intent intent = new Intent(this, Player.class);
+        intent.putExtra(Player.KEY_ONE, url);
+        startActivity(intent);
+    }
 
     public final native void QQOOOOO();
 
@@ -395,21 +499,28 @@ public class LiveStream extends BaseActivity {
 
     public native void QQOOOOOOO();
 
-    public final native void QQOOOOOOOO(String url);
+    public final void QQOOOOOOOO(String url) {
+        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+    }
 
     /**
      * Acts only on a successful result and ignores failures. On success it reads a string from the
      * request and sends it to the same private handler as handleUrl, so both paths end in
      * Sssssssssss.
      */
-    public final void handleResult(RemoteValues request, CompletionResult result) {
+    public final void handleResult(RemoteConfig request, TaskResult result) {
         if (result.isSuccessful()) {
             Sssssssssss(request.getString(StringDecoder.decode(-23447160990009L)));
         }
     }
 
     @Override
-    public native void onDestroy();
+    public void onDestroy() {
+        if (retryTimer != null) {
+            retryTimer.cancel();
+        }
+        super.onDestroy();
+    }
 
     @Override
     public native void onBackPressed();

@@ -22,9 +22,16 @@ public class Main$HoldTimer extends CountDownTimer {
         this.host = main;
     }
 
+    // A full hold clears the countdown and loads the content again.
     @Override
-    public native void onFinish();
+    public void onFinish() {
+        host.viewHolder.panel.setText("");
+        host.Ll();
+    }
 
+    // Shows the seconds left on the held panel.
     @Override
-    public native void onTick(long millisUntilFinished);
+    public void onTick(long millisUntilFinished) {
+        host.viewHolder.panel.setText(String.valueOf(millisUntilFinished / 1000));
+    }
 }

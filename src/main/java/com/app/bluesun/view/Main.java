@@ -12,8 +12,11 @@ package com.app.bluesun.view;
 
 import MR.NoOB.Protect;
 
+import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.CountDownTimer;
@@ -22,20 +25,23 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.Toast;
 
+import com.app.bluesun.R;
 import com.app.bluesun.library.RoomDBWatch;
+
+import org.json.JSONArray;
+import org.json.JSONException;
 
 import java.io.File;
 import java.lang.reflect.InvocationTargetException;
 import java.util.ArrayList;
 
-import unnamed.AppSettings;
+import unnamed.AppPreferences;
 import unnamed.BannerView;
 import unnamed.BaseActivity;
 import unnamed.ContentLoader;
 import unnamed.FeedView;
 import unnamed.MainBinding;
 import unnamed.RemoteConfig;
-import unnamed.SessionStore;
 import unnamed.StringCipher;
 import unnamed.TaskGroup;
 import unnamed.TaskResult;
@@ -43,14 +49,19 @@ import unnamed.UrlOpener;
 
 public class Main extends BaseActivity {
 
-    public AppSettings settings;
+    public AppPreferences settings;
     public ArrayList items = new ArrayList<>();
     public ContentLoader loader;
     public FeedView feedView;
-    public SessionStore session;
+    public AppPreferences session;
     public BannerView banner;
     public BannerView poster;
-    private native void Uuuuu(String value);
+    // Keeps the remote value as the announcement and shows the announcement button with it.
+    private void Uuuuu(String value) {
+        session.putString(StringCipher.decode(-27613279267129L), value);
+        viewHolder.announcement.setText(value);
+        viewHolder.announcement.setVisibility(value.isEmpty() ? View.GONE : View.VISIBLE);
+    }
 
     public MainBinding viewHolder;
     private native void Uuuuuuuuuu();
@@ -220,23 +231,76 @@ public class Main extends BaseActivity {
         main.Uuuuu(value);
     }
 
-    public final native void Ll();
+    // Loads the hub's items, banner and poster from the main URL; each has its own error handler.
+    public final void Ll() {
+        viewHolder.errorView.setVisibility(View.GONE);
+        viewHolder.errorText.setVisibility(View.GONE);
+        loader.load(contentId + "main/items.json", v -> onDataReceived(this, v), th -> onError(this, th));
+        loader.load(contentId + "main/banner.txt", v -> onValueReceived(this, v), th -> onErrorLog(this, th));
+        loader.load(contentId + "main/poster.txt", v -> onTextReceived(this, v), th -> onFailure(this, th));
+    }
 
-    public native boolean Sssssssss();
+    // True in a debuggable build, where errors are logged instead of toasted.
+    public boolean Sssssssss() {
+        return (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
+    }
 
-    public final native void Uu(String value);
+    public final void Uu(String value) {
+        banner.show(value);
+    }
 
-    public final native void Uuu(String value);
+    // Lists the items' titles; a click on one offers the ways to open its link.
+    public final void Uuu(String value) {
+        ArrayList<String> titles = new ArrayList<>();
+        items.clear();
+        try {
+            JSONArray array = new JSONArray(value);
+            for (int i = 0; i < array.length(); i++) {
+                items.add(array.getJSONObject(i).getString("url"));
+                titles.add(array.getJSONObject(i).getString("title"));
+            }
+        } catch (JSONException e) {
+            onErrorDetail(this, e);
+            return;
+        }
+        feedView.show(titles, position -> {
+            streamUrl = (String) items.get(position);
+            Uuuuuu();
+        });
+    }
 
-    public native void Xxxxxxxxxx();
+    // Shows an ad after a link choice.
+    public void Xxxxxxxxxx() {
+        startActivity(new Intent(this, Ad.class));
+    }
 
     public final native void Xxxxxxxxxxx();
 
     public static native boolean Ssssssssss(File file);
 
-    public final native void Uuuuuu();
+    // The choices for opening the selected item's link.
+    public final void Uuuuuu() {
+        new AlertDialog.Builder(this).setItems(R.array.main_open_choices, (dialog, which) -> {
+            if (which == 0) {
+                onOpenUriClick(this, streamUrl, dialog, which);
+            } else if (which == 1) {
+                onOpenOtherUriClick(this, streamUrl, dialog, which);
+            } else {
+                try {
+                    onHandleOpen(this, which == 2, streamUrl, dialog, which);
+                } catch (ReflectiveOperationException e) {
+                    throw new RuntimeException(e);
+                }
+            }
+        }).show();
+    }
 
-    public final native void Uuuuuuu();
+    // Offers the preset link.
+    public final void Uuuuuuu() {
+        new AlertDialog.Builder(this).setTitle(R.string.main_preset_title).setMessage(R.string.main_preset_body)
+                .setPositiveButton(R.string.main_preset_button, (dialog, which) -> onPresetLinkClick(this, dialog, which))
+                .show();
+    }
 
     public final native void Uuuuuuuu();
 
@@ -244,19 +308,71 @@ public class Main extends BaseActivity {
 
     public final native void Uuuuuuuuuuu();
 
-    public final native void Uuuu(String value);
+    public final void Uuuu(String value) {
+        poster.show(value);
+    }
 
     @Override
-    public native void onCreate(Bundle savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        viewHolder = MainBinding.inflate(getLayoutInflater());
+        setContentView(viewHolder.getRoot());
+        settings = new AppPreferences(this);
+        session = settings;
+        loader = new ContentLoader();
+        feedView = viewHolder.feed;
+        banner = viewHolder.banner;
+        poster = viewHolder.poster;
+        Intent intent = getIntent();
+        contentId = intent.getStringExtra(StringCipher.decode(-55547746560313L));
+        shareName = intent.getStringExtra(StringCipher.decode(-55564926429497L));
+        shareTitle = intent.getStringExtra(StringCipher.decode(-55577811331385L));
+        linkUrl = contentId;
+        panelHeight = viewHolder.panel.getLayoutParams().height;
+
+        viewHolder.movies.setOnClickListener(v -> onMoviesClick(this, v));
+        viewHolder.moviesAlt.setOnClickListener(v -> onMoviesAltClick(this, v));
+        viewHolder.moviesOther.setOnClickListener(v -> onMoviesOtherClick(this, v));
+        viewHolder.series.setOnClickListener(v -> onSeriesClick(this, v));
+        viewHolder.moviesTabs.setOnClickListener(v -> onMoviesTabsClick(this, v));
+        viewHolder.liveStream.setOnClickListener(v -> onLiveStreamClick(this, v));
+        viewHolder.liveStreamAlt.setOnClickListener(v -> onLiveStreamAltClick(this, v));
+        viewHolder.announcement.setOnClickListener(v -> onAnnouncementClick(this, v));
+        viewHolder.share.setOnClickListener(v -> onShareContentClick(this, v));
+        viewHolder.shareText.setOnClickListener(v -> onShareTextClick(this, v));
+        viewHolder.openUrl.setOnClickListener(v -> onOpenUrlClick(this, v));
+        viewHolder.externalApp.setOnClickListener(v -> onExternalAppClick(this, v));
+        viewHolder.presetLink.setOnClickListener(v -> Uuuuuuu());
+        viewHolder.reload.setOnClickListener(v -> onReloadClick(this, v));
+        viewHolder.mode.setOnClickListener(v -> onToggleModeClick(this, v));
+        viewHolder.panel.setOnTouchListener((v, event) -> onPanelTouch(this, v, event));
+        viewHolder.panel.setOnLongClickListener(v -> onLongPress(this, v));
+
+        mode = session.getInt(StringCipher.decode(-29198122199353L));
+        QQO();
+        Uuuuu(session.getString(StringCipher.decode(-27613279267129L)));
+        Ll();
+        RemoteConfig config = RemoteConfig.getInstance();
+        config.fetch(r -> onConfigResult(this, config, r));
+    }
 
     @Override
-    public native void onDestroy();
+    public void onDestroy() {
+        if (timerRunning) {
+            holdTimer.cancel();
+        }
+        super.onDestroy();
+    }
 
     @Override
-    public native void onPause();
+    public void onPause() {
+        super.onPause();
+    }
 
     @Override
-    public native void onResume();
+    public void onResume() {
+        super.onResume();
+    }
 
     /**
      * Builds an intent from a decoded action, an extra whose value comes from session and a
@@ -519,9 +635,14 @@ public class Main extends BaseActivity {
         Xxxxxxxxxx();
     }
 
-    public final native void QQO();
+    // Mode 2 shows the hub dark, any other mode light.
+    public final void QQO() {
+        viewHolder.getRoot().setBackgroundColor(mode == 2 ? Color.BLACK : Color.WHITE);
+    }
 
-    public final native void QQOO();
+    public final void QQOO() {
+        viewHolder.panel.setLayoutParams(viewHolder.panel.getLayoutParams());
+    }
 
     // Cycles the mode 0 -> 1 -> 2 -> 1 -> 2 ..., stores it and applies it.
     public final void toggleMode(View view) {

@@ -11,6 +11,7 @@ package com.app.bluesun.view;
 
 import MR.NoOB.Protect;
 
+import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -19,24 +20,30 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.Toast;
 
+import com.app.bluesun.R;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
 import java.io.File;
 import java.lang.reflect.InvocationTargetException;
 import java.util.ArrayList;
 
+import unnamed.AppPreferences;
 import unnamed.BaseActivity;
 import unnamed.CallbackHolder;
+import unnamed.DataLoader;
 import unnamed.EncodedStrings;
 import unnamed.MainTvBinding;
 import unnamed.PlaylistAdapter;
-import unnamed.Record;
+import unnamed.RemoteConfig;
 import unnamed.SecurityChecker;
-import unnamed.SettingsStore;
 import unnamed.TaskResult;
 import unnamed.UrlLauncher;
 
 public class MainTv extends BaseActivity {
     public MainTvBinding binding;
-    public SettingsStore settings;
+    public AppPreferences settings;
     public int currentPosition;
     public String currentId;
     public String currentSource;
@@ -44,6 +51,8 @@ public class MainTv extends BaseActivity {
     public ArrayList recentItems;
     public PlaylistAdapter adapter;
     public String currentType;
+    public String deviceId;
+    public String channel;
     /**
      * Decoded once, when the instance is constructed, so every MainTv starts with the same
      * sourceUrl until something reassigns it.
@@ -92,11 +101,13 @@ public class MainTv extends BaseActivity {
         QQOOOOOOO(position);
     }
 
-    public static native boolean O000(File p0);
+    public static boolean O000(File p0) {
+        return p0.exists();
+    }
 
     private native void O00000();
 
-    public static void dispatchRecordResult(MainTv tv, Record record, TaskResult result) {
+    public static void dispatchRecordResult(MainTv tv, RemoteConfig record, TaskResult result) {
         tv.onRecordResult(record, result);
     }
 
@@ -121,7 +132,25 @@ public class MainTv extends BaseActivity {
         tv.openWithPlayer(useLauncher, s, dialog, which);
     }
 
-    private native void OO0();
+    /**
+     * Offers the current item's source to the browser, a link, the player app or the in-app
+     * browser.
+     */
+    private void OO0() {
+        new AlertDialog.Builder(this).setItems(R.array.tv_choices, (dialog, which) -> {
+            if (which == 0) {
+                dispatchOpenUrl(this, currentSource, dialog, which);
+            } else if (which == 1) {
+                dispatchOpenLink(this, currentSource, dialog, which);
+            } else {
+                try {
+                    dispatchOpenWithPlayer(this, which == 3, currentSource, dialog, which);
+                } catch (NoSuchMethodException | InvocationTargetException e) {
+                    dispatchShowError(this, e);
+                }
+            }
+        }).show();
+    }
 
     private void onButtonClicked(View view) {
         // equals is called on the stored setting, so getString must return non-null here. A match
@@ -134,15 +163,44 @@ public class MainTv extends BaseActivity {
         OO0();
     }
 
-    private native void QQOOOOOO();
+    // Shows the loaded items and hides the error views.
+    private void QQOOOOOO() {
+        adapter = new PlaylistAdapter(this, items);
+        binding.playlist.setAdapter(adapter);
+        binding.playlist.setSelection(currentPosition);
+        binding.errorView.setVisibility(View.GONE);
+        binding.errorActionView.setVisibility(View.GONE);
+    }
 
-    private native void QQOOOOOOOO(String p0);
+    // Opens a page in the screen's browser.
+    private void QQOOOOOOOO(String p0) {
+        binding.webView.loadUrl(p0);
+    }
 
-    private native void QQOOOOOOOOO();
+    private void QQOOOOOOOOO() {
+        new AlertDialog.Builder(this)
+                .setTitle(R.string.tv_page_title)
+                .setMessage(R.string.tv_page_body)
+                .setPositiveButton(R.string.tv_page_button, (dialog, which) -> dispatchOpenPage(this, dialog, which))
+                .show();
+    }
 
-    public native boolean O00();
+    public boolean O00() {
+        return isFinishing();
+    }
 
-    public native void O0000();
+    // Loads the playlist of the channel from the URL the screen was given.
+    public void O0000() {
+        String url = DataLoader.resolve(sourceUrl, "tv/playlist.json") + "?channel=" + channel + "&device=" + deviceId;
+        DataLoader.fetch(url, json -> {
+            items = new ArrayList<JSONObject>();
+            JSONArray list = json.optJSONArray("items");
+            for (int i = 0; i < list.length(); i++) {
+                items.add(list.optJSONObject(i));
+            }
+            QQOOOOOO();
+        }, e -> dispatchShowError(this, e));
+    }
 
     /**
      * The activity is started before QQOOOOO, so if startActivity throws, QQOOOOO is skipped; the
@@ -186,7 +244,7 @@ public class MainTv extends BaseActivity {
         startActivity(intent);
     }
 
-    public final void onRecordResult(Record record, TaskResult result) {
+    public final void onRecordResult(RemoteConfig record, TaskResult result) {
         // Failed results are dropped silently. On success, the field read by a decoded key goes to
         // the same QQOOOOOOOO that loadUrl uses.
         if (result.isSuccessful()) {
@@ -211,19 +269,61 @@ public class MainTv extends BaseActivity {
         QQOOOOOOOO(s);
     }
 
-    public native void QQOOOOO();
+    // Remembers the current item among the recent ones.
+    public void QQOOOOO() {
+        recentItems.add(currentSource);
+    }
 
-    public final native void QQOOOOOOO(int p0);
+    /**
+     * Makes the item at the position current; a video plays in Player and anything else opens in
+     * the screen's browser.
+     */
+    public final void QQOOOOOOO(int p0) {
+        JSONObject item = (JSONObject) items.get(p0);
+        currentPosition = p0;
+        currentId = item.optString("id");
+        currentType = item.optString("type");
+        currentSource = DataLoader.resolve(sourceUrl, item.optString("url"));
+        if (currentType.equals("video")) {
+            startActivity(new Intent(this, Player.class).putExtra(Player.KEY_ONE, currentSource));
+            return;
+        }
+        loadUrl(currentSource);
+    }
 
     @Override
-    public native void onCreate(Bundle bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        binding = MainTvBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        settings = new AppPreferences(this);
+        recentItems = new ArrayList<String>();
+        sourceUrl = getIntent().getStringExtra(EncodedStrings.decode(-55470437148985L));
+        deviceId = getIntent().getStringExtra(EncodedStrings.decode(-55487617018169L));
+        channel = getIntent().getStringExtra(EncodedStrings.decode(-55504796887353L));
+        currentPosition = getIntent().getIntExtra(EncodedStrings.decode(-55534861658425L), 0);
+        binding.playlist.setOnItemClickListener((parent, view, position, id) -> dispatchItemClick(this, parent, view, position, id));
+        binding.button.setOnClickListener(v -> dispatchButtonClick(this, v));
+        binding.errorActionView.setOnClickListener(v -> O0000());
+        RemoteConfig config = RemoteConfig.getInstance();
+        config.fetch(r -> dispatchRecordResult(this, config, r));
+        O0000();
+    }
 
     @Override
-    public native void onDestroy();
+    public void onDestroy() {
+        binding.webView.destroy();
+        super.onDestroy();
+    }
 
     @Override
-    public native void onResume();
+    public void onResume() {
+        super.onResume();
+        binding.playlist.requestFocus();
+    }
 
     @Override
-    public native void onStart();
+    public void onStart() {
+        super.onStart();
+    }
 }

@@ -26,8 +26,13 @@ public class MovieDetails$Countdown extends CountDownTimer {
     }
 
     @Override
-    public native void onFinish();
+    public void onFinish() {
+        details.binding.countdownText.setText("");
+        details.O0(url);
+    }
 
     @Override
-    public native void onTick(long j);
+    public void onTick(long j) {
+        details.binding.countdownText.setText(String.valueOf((j + 999) / 1000));
+    }
 }

@@ -25,17 +25,18 @@ import com.app.bluesun.library.RoomDBWatch;
 
 import java.util.ArrayList;
 
+import kotlin.Unit;
+
+import unnamed.AppPreferences;
 import unnamed.BaseActivity;
-import unnamed.CachePolicy;
-import unnamed.CallbackResult;
+import unnamed.CacheStrategy;
 import unnamed.DetailsController;
 import unnamed.DialogBuilder;
 import unnamed.EncodedStrings;
 import unnamed.ImageOptions;
 import unnamed.LinkRegistry;
 import unnamed.MovieDetailsBinding;
-import unnamed.MovieInfo;
-import unnamed.SettingsStore;
+import unnamed.PageInfo;
 import unnamed.SinkHelper;
 import unnamed.WatchEntry;
 
@@ -52,7 +53,7 @@ public class MovieDetails extends BaseActivity {
     public int selectedIndex;
     public SinkHelper sinkHelper;
     public DetailsController controller;
-    public SettingsStore settings;
+    public AppPreferences settings;
     public String fallbackUrl;
     public String imageUrl;
     public String downloadUrl;
@@ -109,15 +110,15 @@ public class MovieDetails extends BaseActivity {
         return md.downloadUrl;
     }
 
-    public static CallbackResult dispatchHandleResponse(MovieDetails md, MovieInfo.Response response) {
+    public static Unit dispatchHandleResponse(MovieDetails md, PageInfo.Result response) {
         return md.handleResponse(response);
     }
 
     /**
      * Logs at error level with the throwable attached and always returns null, so it fits a
-     * callback whose return type is CallbackResult.
+     * callback whose return type is Unit.
      */
-    public static CallbackResult logError(Throwable throwable) {
+    public static Unit logError(Throwable throwable) {
         Log.e(EncodedStrings.decode(-35533198960953L), EncodedStrings.decode(-35550378830137L), throwable);
         return null;
     }
@@ -184,11 +185,22 @@ public class MovieDetails extends BaseActivity {
                 .show();
     }
 
-    private native void Sssssss();
+    private void Sssssss() {
+        // One source plays at once; several are offered in the file choice dialog first
+        if (sources.size() > 1) {
+            QQOOO(sources);
+        } else {
+            Ssssssssss(url);
+        }
+    }
 
     private native void Sssssssssss(String p0);
 
-    public final native void O0(String p0);
+    public final void O0(String p0) {
+        Intent intent = new Intent(this, Player.class);
+        intent.putExtra(Player.KEY_ONE, p0);
+        startActivity(intent);
+    }
 
     public final void onReportConfirmed(DialogInterface dialog, int which) {
         Sssssssss();
@@ -207,26 +219,26 @@ public class MovieDetails extends BaseActivity {
         OO000000000((String) urls.get(which));
     }
 
-    public final CallbackResult handleResponse(MovieInfo.Response response) {
+    public final Unit handleResponse(PageInfo.Result response) {
         Log.d(EncodedStrings.decode(-35627688241465L), EncodedStrings.decode(-35644868110649L));
         // Only index 0 is used, so with three images only the first is loaded; an empty list
         // leaves the poster untouched. getImages must return non-null.
         if (!response.getImages().isEmpty()) {
-            String imageLink = ((MovieInfo.Image) response.getImages().get(0)).getUrl();
+            String imageLink = ((PageInfo.Image) response.getImages().get(0)).getUrl();
             // Sets the cache policy to DEFAULT and passes false to skipMemoryCache, then hands the
             // options to Wwwwwwwww before the load.
-            ImageOptions options = (ImageOptions) ((ImageOptions) new ImageOptions().cachePolicy(CachePolicy.DEFAULT))
+            ImageOptions options = (ImageOptions) ((ImageOptions) new ImageOptions().diskCacheStrategy(CacheStrategy.DEFAULT))
                     .skipMemoryCache(false);
             com.bumptech.glide.Glide.with(this).Wwwwwwwww(options).load(imageLink).into(binding.posterImage);
         }
-        if (!response.getLinks().isEmpty()) {
+        if (!response.getTexts().isEmpty()) {
             // Only the first link is registered, and an empty list skips registration.
-            LinkRegistry.register((String) response.getLinks().get(0));
+            LinkRegistry.register((String) response.getTexts().get(0));
         }
         // A null page address keeps the previous url, so onOpenPlayerClicked still uses the
         // earlier value.
-        if (response.getPageUrl() != null) {
-            url = response.getPageUrl();
+        if (response.getLink() != null) {
+            url = response.getLink();
         }
         return null;
     }
@@ -235,15 +247,29 @@ public class MovieDetails extends BaseActivity {
 
     public native String OO00000000();
 
-    public final native void OO000000000(String p0);
+    public final void OO000000000(String p0) {
+        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(p0)));
+    }
 
     public native void QQO(String p0);
 
     public native void QQOO(String p0);
 
-    public final native void QQOOO(ArrayList p0);
+    public final void QQOOO(ArrayList p0) {
+        new DialogBuilder(this).setItems((String[]) p0.toArray(new String[0]),
+                (dialog, which) -> dispatchFileSelected(this, p0, dialog, which)).show();
+    }
 
-    public final native void QQOOOO(String p0);
+    /**
+     * Offers the record link and the movie's sources; the chosen one opens in a viewer.
+     */
+    public final void QQOOOO(String p0) {
+        ArrayList links = new ArrayList<>();
+        links.add(p0);
+        links.addAll(sources);
+        new DialogBuilder(this).setItems((String[]) links.toArray(new String[0]),
+                (dialog, which) -> dispatchSourceSelected(this, links, dialog, which)).show();
+    }
 
     public final native void QQOOOOO();
 
@@ -251,13 +277,52 @@ public class MovieDetails extends BaseActivity {
 
     public final native void Ssssssss();
 
-    public final native void Sssssssss();
+    public final void Sssssssss() {
+        Toast.makeText(this, R.string.report_sent, Toast.LENGTH_LONG).show();
+    }
 
-    public final native void Ssssssssss(String p0);
+    /**
+     * Plays the chosen file once a short countdown has run.
+     */
+    public final void Ssssssssss(String p0) {
+        new MovieDetails$Countdown(this, 3000, 1000, p0).start();
+    }
 
     @Override
-    public native void onCreate(Bundle bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        binding = MovieDetailsBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        watchDb = RoomDBWatch.getInstance(this);
+        settings = new AppPreferences(this);
+        // Movies sends the content URL and the chosen item's fields; the movie's files and its
+        // page sit under the content URL, named by the item's name.
+        Intent intent = getIntent();
+        String base = intent.getStringExtra("contentId") + "movies/" + intent.getStringExtra("name");
+        movieId = intent.getStringExtra("title");
+        genre = intent.getStringExtra("label");
+        releaseDate = intent.getStringExtra("year");
+        director = intent.getStringExtra("director");
+        description = intent.getStringExtra("duration");
+        url = base + ".mp4";
+        downloadUrl = base + "-hd.mp4";
+        fallbackUrl = base + ".html";
+        sources = new ArrayList<>();
+        sources.add(url);
+        sources.add(downloadUrl);
+        binding.title.setText(movieId);
+        binding.infoText.setText(genre + " · " + releaseDate + " · " + director + " · " + description);
+
+        binding.playButton.setOnClickListener(v -> dispatchPlayClicked(this, v));
+        binding.playerButton.setOnClickListener(v -> dispatchOpenPlayer(this, v));
+        binding.recordButton.setOnClickListener(v -> dispatchRecordClicked(this, v));
+        binding.favoriteButton.setOnClickListener(v -> dispatchAddToFavorites(this, v));
+        binding.reportButton.setOnClickListener(v -> dispatchReportClicked(this, v));
+        PageInfo.fetch(fallbackUrl, response -> dispatchHandleResponse(this, response), MovieDetails::logError);
+    }
 
     @Override
-    public native void onDestroy();
+    public void onDestroy() {
+        super.onDestroy();
+    }
 }

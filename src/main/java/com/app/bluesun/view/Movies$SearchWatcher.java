@@ -25,11 +25,19 @@ public class Movies$SearchWatcher implements TextWatcher
     }
 
     @Override
-    public native void afterTextChanged(Editable editable);
+    public void afterTextChanged(Editable editable) {
+    }
 
     @Override
-    public native void beforeTextChanged(CharSequence charsequence, int i, int j, int k);
+    public void beforeTextChanged(CharSequence charsequence, int i, int j, int k) {
+    }
 
     @Override
-    public native void onTextChanged(CharSequence charsequence, int i, int j, int k);
+    public void onTextChanged(CharSequence charsequence, int i, int j, int k) {
+        // Filters once the list has arrived; typed text before that is kept in the field only
+        if (movies.adapter != null) {
+            movies.searchQuery = charsequence.toString();
+            movies.adapter.filter(movies.searchQuery);
+        }
+    }
 }

@@ -14,6 +14,8 @@ import MR.NoOB.Protect;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
@@ -24,18 +26,24 @@ import android.widget.Toast;
 
 import com.app.bluesun.R;
 
+import java.net.URL;
 import java.util.ArrayList;
+import java.util.Scanner;
+
+import kotlin.Unit;
+
+import org.json.JSONArray;
 
 import unnamed.BaseActivity;
 import unnamed.CacheStrategy;
-import unnamed.CallbackResult;
-import unnamed.ConfigStore;
+import unnamed.RemoteConfig;
 import unnamed.Descriptions;
 import unnamed.ImageOptions;
 import unnamed.MovieItem;
 import unnamed.MovieListAdapter;
 import unnamed.MoviesBinding;
 import unnamed.PageInfo;
+import unnamed.StringCipher;
 import unnamed.StringPool;
 import unnamed.ValueHolder;
 
@@ -53,7 +61,7 @@ public class Movies extends BaseActivity {
     public String director;
     public String year;
     public String selectedName;
-    public ConfigStore footerView;
+    public RemoteConfig footerView;
     public String searchQuery;
     public String selectedCategory;
     public ArrayList movieItems;
@@ -103,7 +111,7 @@ public class Movies extends BaseActivity {
     /**
      * Hands back the handler's value unchanged, which is always null from handleResponse.
      */
-    public static CallbackResult callHandleResponse(Movies movies, PageInfo.Result result) {
+    public static Unit callHandleResponse(Movies movies, PageInfo.Result result) {
         return movies.handleResponse(result);
     }
 
@@ -151,27 +159,78 @@ public class Movies extends BaseActivity {
         movies.showConnectionError(th);
     }
 
-    public native boolean OO000000();
+    public boolean OO000000() {
+        return isRefreshing;
+    }
 
-    public final native void OO0000000();
+    public final void OO0000000() {
+        Intent intent = new Intent(this, MovieDetails.class);
+        intent.putExtra("contentId", movieId);
+        intent.putExtra("title", selectedName);
+        intent.putExtra("label", selectedTitle);
+        intent.putExtra("year", year);
+        intent.putExtra("director", director);
+        intent.putExtra("name", movieName);
+        intent.putExtra("duration", duration);
+        startActivity(intent);
+    }
 
-    public native void Sssss(String p0);
+    /**
+     * Downloads the category's JSON list on a background thread and shows it on the main looper;
+     * a failed download or parse goes to handleOfflineError.
+     */
+    public void Sssss(String p0) {
+        Handler main = new Handler(Looper.getMainLooper());
+        new Thread(() -> {
+            try (Scanner in = new Scanner(new URL(p0).openStream(), "UTF-8").useDelimiter("\\A")) {
+                JSONArray array = new JSONArray(in.next());
+                ArrayList items = new ArrayList<>();
+                for (int i = 0; i < array.length(); i++) {
+                    items.add(new MovieItem(array.getJSONObject(i)));
+                }
+                main.post(() -> {
+                    movieItems = items;
+                    adapter = new MovieListAdapter(this, items);
+                    viewHolder.movieList.setAdapter(adapter);
+                    isRefreshing = false;
+                    searchEnabled = false;
+                });
+            } catch (Exception e) {
+                main.post(() -> callHandleOfflineError(this, e));
+            }
+        }).start();
+    }
 
-    public native void Ssssss(String p0);
+    /**
+     * Fetches the category page's details; the result goes to handleResponse, a failure to
+     * showConnectionError.
+     */
+    public void Ssssss(String p0) {
+        PageInfo.fetch(p0, result -> callHandleResponse(this, result), th -> {
+            callShowConnectionError(this, th);
+            return Unit.INSTANCE;
+        });
+    }
 
     public native void Ssssssss();
 
     public native void Sssssssss();
 
-    private native void Sssssss();
+    private void Sssssss() {
+        isRefreshing = true;
+        searchEnabled = true;
+        viewHolder.errorLayout.setVisibility(View.GONE);
+        viewHolder.retryButton.setVisibility(View.GONE);
+        Sssss(movieId + "movies/" + selectedCategory + ".json");
+    }
 
     private native void Ssssssssss();
 
     /**
      * Logs the throwable at error level under two pooled strings and returns null, so it fits
-     * wherever a CallbackResult is expected.
+     * wherever a Unit is expected.
      */
-    public static CallbackResult logError(Throwable th) {
+    public static Unit logError(Throwable th) {
         Log.e(StringPool.get(-37474524178745L), StringPool.get(-37491704047929L), th);
         return null;
     }
@@ -251,9 +310,45 @@ public class Movies extends BaseActivity {
     }
 
     @Override
-    public native void onDestroy();
+    public void onDestroy() {
+        super.onDestroy();
+    }
     @Override
-    public native void onCreate(Bundle savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        viewHolder = MoviesBinding.inflate(getLayoutInflater());
+        setContentView(viewHolder.getRoot());
+        footerView = RemoteConfig.getInstance();
+        // The content URL and category come under this screen's own keys when it reopens itself,
+        // or under the keys of whichever of Main's three launchers started it.
+        Intent intent = getIntent();
+        movieId = intent.getStringExtra(StringPool.get(-38002805156153L));
+        selectedCategory = intent.getStringExtra(StringPool.get(-38019985025337L));
+        long[] mainKeys = {-27639049070905L, -27656228940089L, -27699178613049L, -27716358482233L,
+                -27755013187897L, -27772193057081L};
+        for (int k = 0; movieId == null && k < mainKeys.length; k += 2) {
+            movieId = intent.getStringExtra(StringCipher.decode(mainKeys[k]));
+            selectedCategory = intent.getStringExtra(StringCipher.decode(mainKeys[k + 1]));
+        }
+        pageUrl = movieId + "movies/" + selectedCategory + ".html";
+
+        viewHolder.searchField.addTextChangedListener(new Movies$SearchWatcher(this));
+        viewHolder.movieList.setOnItemClickListener((parent, view, i, j) -> callOnItemSelected(this, parent, view, i, j));
+        viewHolder.retryButton.setOnClickListener(v -> callOnRefreshClick(this, v));
+        viewHolder.keyboardButton.setOnClickListener(v -> callShowKeyboard(this, v));
+        viewHolder.trailerButton.setOnClickListener(v -> callOpenInBrowser(this, v));
+        viewHolder.loadingPreset.setOnClickListener(v -> callShowLoadingText(this, v));
+        viewHolder.connectionPreset.setOnClickListener(v -> callShowConnectionErrorText(this, v));
+        viewHolder.emptyPreset.setOnClickListener(v -> callShowEmptyMessage(this, v));
+        viewHolder.noResultsPreset.setOnClickListener(v -> callShowNoResultsText(this, v));
+        viewHolder.infoPreset.setOnClickListener(v -> callShowInfoText(this, v));
+        viewHolder.timeoutPreset.setOnClickListener(v -> callShowTimeoutText(this, v));
+        viewHolder.retryPreset.setOnClickListener(v -> callShowRetryText(this, v));
+        viewHolder.offlinePreset.setOnClickListener(v -> callShowOfflineText(this, v));
+
+        Sssss(movieId + "movies/" + selectedCategory + ".json");
+        Ssssss(pageUrl);
+    }
 
     @Override
     public native void onBackPressed();
@@ -330,17 +425,17 @@ public class Movies extends BaseActivity {
      * one description and a null link loads the first image's URL into posterImage, passes the
      * description to Descriptions.set, and leaves trailerUrl unchanged.
      */
-    public final CallbackResult handleResponse(PageInfo.Result result) {
+    public final Unit handleResponse(PageInfo.Result result) {
         Log.d(StringPool.get(-37569013459257L), StringPool.get(-37586193328441L));
         if (!result.getImages().isEmpty()) {
             String url = ((PageInfo.Image) result.getImages().get(0)).getUrl();
             // skipMemoryCache(false) keeps the in-memory cache in use alongside the preferred
             // cache strategy.
-            ImageOptions options = new ImageOptions().cacheStrategy(CacheStrategy.PREFERRED).skipMemoryCache(false);
+            ImageOptions options = new ImageOptions().diskCacheStrategy(CacheStrategy.PREFERRED).skipMemoryCache(false);
             com.bumptech.glide.Glide.with(this).Wwwwwwwww(options).load(url).into(this.viewHolder.posterImage);
         }
-        if (!result.getDescriptions().isEmpty()) {
-            Descriptions.set((String) result.getDescriptions().get(0));
+        if (!result.getTexts().isEmpty()) {
+            Descriptions.set((String) result.getTexts().get(0));
         }
         // A null link keeps the earlier trailerUrl, so openInBrowser still opens the last known
         // link.

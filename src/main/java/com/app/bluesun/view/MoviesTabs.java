@@ -15,13 +15,15 @@ import android.view.View;
 
 import com.google.android.material.tabs.TabLayout;
 
+import com.app.bluesun.R;
+
 import unnamed.BaseActivity;
-import unnamed.ConfigStore;
-import unnamed.HostActivity;
 import unnamed.MoviesTabsBinding;
 import unnamed.PageFragment;
 import unnamed.PagesAdapter;
-import unnamed.ValueFormatter;
+import unnamed.RemoteConfig;
+import unnamed.StringCipher;
+import unnamed.UrlFormatter;
 
 public class MoviesTabs extends BaseActivity {
     
@@ -32,7 +34,7 @@ public class MoviesTabs extends BaseActivity {
     /**
      * Must be assigned before openInBrowser runs, because that method reads the L2 value from it.
      */
-    public ConfigStore settings;
+    public RemoteConfig settings;
     public String currentTitle;
     public MoviesTabsBinding tabAdapter;
 
@@ -58,7 +60,20 @@ public class MoviesTabs extends BaseActivity {
     }
     
     @Override
-    public native void onCreate(Bundle savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        tabAdapter = MoviesTabsBinding.inflate(getLayoutInflater());
+        setContentView(tabAdapter.getRoot());
+        settings = RemoteConfig.getInstance();
+        TabPagerAdapter pages = new TabPagerAdapter(this);
+        tabAdapter.tabs.addOnTabSelectedListener(tab -> pages.showPage(R.id.pager, tab.getPosition()));
+        for (int i = 0; i < pages.Wwwwwwwwwwwwwwwwwwwwwwwwwwww(); i++) {
+            TabLayout.Tab tab = tabAdapter.tabs.newTab();
+            callConfigureTab(this, tab, i);
+            tabAdapter.tabs.addTab(tab);
+        }
+        tabAdapter.browserButton.setOnClickListener(v -> callOpenInBrowser(this, v));
+    }
     
     
     public final native void Illlllllllllllll();
@@ -73,7 +88,7 @@ public class MoviesTabs extends BaseActivity {
     }
     
     public final void openInBrowser(View view){
-        String url = ValueFormatter.format(settings.getValue("L2"), true);
+        String url = UrlFormatter.format(settings.getString("L2"), true);
 
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
         // Targets Chrome's main activity directly, and the extra is the standard browser
@@ -95,7 +110,7 @@ public class MoviesTabs extends BaseActivity {
     }
     
     /**
-     * Provides the tab pages and is built with the HostActivity that it passes on to PagesAdapter.
+     * Provides the tab pages and is built with the BaseActivity that it passes on to PagesAdapter.
      */
     public class TabPagerAdapter extends PagesAdapter
     {
@@ -103,15 +118,22 @@ public class MoviesTabs extends BaseActivity {
             Protect.classesInit0(48);
         }
 
-        public TabPagerAdapter(HostActivity activity) {
+        public TabPagerAdapter(BaseActivity activity) {
             super(activity);
         }
 
         @Override
-        public native PageFragment Wwwwwww(int position);
+        public PageFragment Wwwwwww(int position) {
+            // Each tab's page sits under the content URL that Main sent, named by the tab's title
+            currentTitle = tabTitles[position];
+            String contentId = getIntent().getStringExtra(StringCipher.decode(-27828027631929L));
+            return PageFragment.newInstance(contentId + "movies/tabs/" + currentTitle + ".html");
+        }
 
          @Override
-         public native int Wwwwwwwwwwwwwwwwwwwwwwwwwwww();
+         public int Wwwwwwwwwwwwwwwwwwwwwwwwwwww() {
+             return tabTitles.length;
+         }
     }
     
 }

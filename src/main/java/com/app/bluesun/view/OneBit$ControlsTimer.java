@@ -25,8 +25,12 @@ public final class OneBit$ControlsTimer extends CountDownTimer {
     }
 
     @Override
-    public native void onFinish();
+    public void onFinish() {
+        activity.playbackController.hide();
+    }
 
     @Override
-    public native void onTick(long millisUntilFinished);
+    public void onTick(long millisUntilFinished) {
+        // Only the end of the run matters.
+    }
 }

@@ -6,12 +6,16 @@ package com.app.bluesun.view;
 
 import MR.NoOB.Protect;
 
-import unnamed.ContinuationHandle;
-import unnamed.LaunchScope;
-import unnamed.SuspendTask;
-import unnamed.TwoArgFunction;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-public final class OneBit$LoadSourceCoroutine extends SuspendTask implements TwoArgFunction {
+import kotlinx.coroutines.CoroutineScope;
+
+public final class OneBit$LoadSourceCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final OneBit activity;
 
@@ -19,23 +23,40 @@ public final class OneBit$LoadSourceCoroutine extends SuspendTask implements Two
         Protect.classesInit0(22);
     }
 
-    public OneBit$LoadSourceCoroutine(OneBit activity, ContinuationHandle completion) {
+    public OneBit$LoadSourceCoroutine(OneBit activity, Continuation completion) {
         super(2, completion);
         this.activity = activity;
     }
 
-    public final native Object Kkkkkkkkkkkkkkk(LaunchScope scope, ContinuationHandle completion);
+    public final Object Kkkkkkkkkkkkkkk(CoroutineScope scope, Continuation completion) {
+        return ((OneBit$LoadSourceCoroutine) create(scope, completion)).invokeSuspend(Unit.INSTANCE);
+    }
 
     @Override
-    public final native Object Kkkkkkkkkkkkkkkkkkk(Object result);
+    public final Object invokeSuspend(Object result) {
+        // Label 0 asks for the source of the id the screen was opened with; label 1 plays it.
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        ResultKt.throwOnFailure(result);
+        if (label == 0) {
+            label = 1;
+            result = OneBit.requestSource(activity, activity.getIntent().getStringExtra("id"), this);
+            if (result == suspended) {
+                return suspended;
+            }
+        }
+        OneBit.playUrl(activity, (String) result);
+        return Unit.INSTANCE;
+    }
 
     @Override
-    public final native ContinuationHandle Kkkkkkkkkkkkkkkkkkkkkkkk(Object value, ContinuationHandle completion);
+    public final Continuation create(Object value, Continuation completion) {
+        return new OneBit$LoadSourceCoroutine(activity, completion);
+    }
 
     @Override
     public Object invoke(Object scope, Object completion) {
-        // Casts both arguments before forwarding, so anything other than a LaunchScope and a
-        // ContinuationHandle fails here with ClassCastException.
-        return Kkkkkkkkkkkkkkk((LaunchScope) scope, (ContinuationHandle) completion);
+        // Casts both arguments before forwarding, so anything other than a CoroutineScope and a
+        // Continuation fails here with ClassCastException.
+        return Kkkkkkkkkkkkkkk((CoroutineScope) scope, (Continuation) completion);
     }
 }

@@ -6,10 +6,10 @@ package com.app.bluesun.view;
 
 import MR.NoOB.Protect;
 
-import unnamed.ContinuationHandle;
-import unnamed.SuspendFrame;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class OneBit$ResumeCoroutine extends SuspendFrame {
+public final class OneBit$ResumeCoroutine extends ContinuationImpl {
     public int label;
     public Object result;
     public Object savedState;
@@ -19,7 +19,7 @@ public final class OneBit$ResumeCoroutine extends SuspendFrame {
         Protect.classesInit0(24);
     }
 
-    public OneBit$ResumeCoroutine(OneBit activity, ContinuationHandle completion) {
+    public OneBit$ResumeCoroutine(OneBit activity, Continuation completion) {
         // Only forwards the completion and keeps the activity; the other fields start at their
         // defaults.
         super(completion);
@@ -27,5 +27,5 @@ public final class OneBit$ResumeCoroutine extends SuspendFrame {
     }
 
     @Override
-    public final native Object Kkkkkkkkkkkkkkkkkkk(Object value);
+    public final native Object invokeSuspend(Object value);
 }

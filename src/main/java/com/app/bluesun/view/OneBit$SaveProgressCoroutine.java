@@ -6,12 +6,17 @@ package com.app.bluesun.view;
 
 import MR.NoOB.Protect;
 
-import unnamed.ContinuationHandle;
-import unnamed.LaunchScope;
-import unnamed.SuspendTask;
-import unnamed.TwoArgFunction;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-public final class OneBit$SaveProgressCoroutine extends SuspendTask implements TwoArgFunction {
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.DelayKt;
+
+public final class OneBit$SaveProgressCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final OneBit activity;
 
@@ -19,24 +24,39 @@ public final class OneBit$SaveProgressCoroutine extends SuspendTask implements T
         Protect.classesInit0(34);
     }
 
-    public OneBit$SaveProgressCoroutine(OneBit activity, ContinuationHandle completion) {
+    public OneBit$SaveProgressCoroutine(OneBit activity, Continuation completion) {
         // The arity 2 passed up matches the scope and completion arguments that invoke accepts
         // below.
         super(2, completion);
         this.activity = activity;
     }
 
-    public final native Object Kkkkkkkkkkkkkkk(LaunchScope scope, ContinuationHandle completion);
+    public final Object Kkkkkkkkkkkkkkk(CoroutineScope scope, Continuation completion) {
+        return ((OneBit$SaveProgressCoroutine) create(scope, completion)).invokeSuspend(Unit.INSTANCE);
+    }
 
     @Override
-    public final native Object Kkkkkkkkkkkkkkkkkkk(Object result);
+    public final Object invokeSuspend(Object result) {
+        // Saves the position once a second for as long as the screen's scope lives.
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        ResultKt.throwOnFailure(result);
+        while (true) {
+            activity.OO000000((int) activity.player.getCurrentPosition());
+            label = 1;
+            if (DelayKt.delay(1000L, this) == suspended) {
+                return suspended;
+            }
+        }
+    }
 
     @Override
-    public final native ContinuationHandle Kkkkkkkkkkkkkkkkkkkkkkkk(Object value, ContinuationHandle completion);
+    public final Continuation create(Object value, Continuation completion) {
+        return new OneBit$SaveProgressCoroutine(activity, completion);
+    }
 
     @Override
     public Object invoke(Object scope, Object completion) {
         // Arguments of the wrong type fail with ClassCastException at these casts.
-        return Kkkkkkkkkkkkkkk((LaunchScope) scope, (ContinuationHandle) completion);
+        return Kkkkkkkkkkkkkkk((CoroutineScope) scope, (Continuation) completion);
     }
 }

@@ -13,16 +13,31 @@ import MR.NoOB.Protect;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.CountDownTimer;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 
+import androidx.media3.common.MediaItem;
 import androidx.media3.exoplayer.ExoPlayer;
 import androidx.media3.ui.PlayerView;
 
-import unnamed.BackgroundScope;
+import com.app.bluesun.R;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.ExecutorsKt;
+
 import unnamed.BaseActivity;
-import unnamed.ContinuationHandle;
 import unnamed.MediaState;
+import unnamed.OneBitBinding;
 import unnamed.PlaybackController;
+import unnamed.RemoteConfig;
 import unnamed.SourceHolder;
 
 public final class OneBit extends BaseActivity {
@@ -34,7 +49,7 @@ public final class OneBit extends BaseActivity {
     public SourceHolder dataSource;
     public String sourceUrl = "";
     public Uri videoUri;
-    public BackgroundScope coroutineScope;
+    public CoroutineScope coroutineScope;
     public boolean resumeOnStart;
     public int retryCount;
     public CountDownTimer hideTimer;
@@ -50,7 +65,7 @@ public final class OneBit extends BaseActivity {
      * Passes the id and continuation straight to O00 and returns its result unchanged; nothing is
      * checked here.
      */
-    public static final Object requestSource(OneBit activity, String id, ContinuationHandle continuation) {
+    public static final Object requestSource(OneBit activity, String id, Continuation continuation) {
         return activity.O00(id, continuation);
     }
 
@@ -66,9 +81,17 @@ public final class OneBit extends BaseActivity {
         O00000(activity, view);
     }
 
-    private final native void O000(String text);
+    // Shows the text in the control bar.
+    private final void O000(String text) {
+        playbackController.setText(text);
+        playbackController.show();
+    }
 
-    public static final native void O0000(OneBit activity, View view);
+    // A tap shows the controls again for another timer run.
+    public static final void O0000(OneBit activity, View view) {
+        activity.playbackController.show();
+        activity.OO0000000();
+    }
 
     public static final native void O00000(OneBit activity, View view);
 
@@ -81,36 +104,101 @@ public final class OneBit extends BaseActivity {
 
     public final native void O0(boolean enabled);
 
-    public final native Object O00(String id, ContinuationHandle continuation);
+    // Loads the source of the id off the main thread.
+    public final Object O00(String id, Continuation continuation) {
+        return BuildersKt.withContext(Dispatchers.getIO(), (scope, c) -> dataSource.load(id), continuation);
+    }
 
-    public final native BackgroundScope O000000();
+    // A scope whose coroutines run on the main looper.
+    public final CoroutineScope O000000() {
+        Handler main = new Handler(Looper.getMainLooper());
+        return CoroutineScopeKt.CoroutineScope(ExecutorsKt.from(main::post));
+    }
 
-    public final native PlaybackController O0000000();
+    public final PlaybackController O0000000() {
+        return new PlaybackController(findViewById(R.id.oneBitControls), findViewById(R.id.oneBitInfo));
+    }
 
-    public final native void O00000000(String url);
+    // Plays the source, keeps saving its progress and starts the timer that hides the controls.
+    public final void O00000000(String url) {
+        if (url.isEmpty()) {
+            O000(getString(R.string.onebit_missing));
+            return;
+        }
+        sourceUrl = url;
+        videoUri = Uri.parse(url);
+        player.setMediaItem(MediaItem.fromUri(url));
+        player.prepare();
+        player.play();
+        ready = true;
+        O000(url);
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new OneBit$SaveProgressCoroutine(this, null));
+        OO0000000();
+    }
 
     public final native void O000000000();
 
-    public final native void OO000000(int position);
+    // Saves the progress at the given position.
+    public final void OO000000(int position) {
+        progress.position = position;
+    }
 
-    public final native void OO0000000();
+    // Restarts the timer after which the controls hide.
+    public final void OO0000000() {
+        if (hideTimer != null) {
+            hideTimer.cancel();
+        }
+        hideTimer = new OneBit$ControlsTimer(this, 3000L).start();
+    }
 
     public final native void OO00000000();
 
     public final native void OO000000000(Uri uri);
 
     @Override
-    public native void onBackPressed();
+    public void onBackPressed() {
+        CoroutineScopeKt.cancel(coroutineScope, null);
+        finish();
+    }
 
     @Override
-    public native void onCreate(Bundle savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        OneBitBinding binding = OneBitBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        playerView = binding.oneBitPlayer;
+        player = new ExoPlayer.Builder(this).build();
+        playerView.setPlayer(player);
+        playbackController = O0000000();
+        dataSource = new SourceHolder(RemoteConfig.getInstance().getString("main_url"));
+        coroutineScope = O000000();
+        playerView.setOnClickListener(v -> onControlClick(this, v));
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new OneBit$LoadSourceCoroutine(this, null));
+    }
 
     @Override
-    public native void onDestroy();
+    public void onDestroy() {
+        super.onDestroy();
+        CoroutineScopeKt.cancel(coroutineScope, null);
+        if (hideTimer != null) {
+            hideTimer.cancel();
+        }
+        player.release();
+    }
 
     @Override
-    public native void onPause();
+    public void onPause() {
+        super.onPause();
+        player.pause();
+    }
 
     @Override
-    public native void onResume();
+    public void onResume() {
+        super.onResume();
+        if (ready) {
+            player.play();
+        }
+    }
 }

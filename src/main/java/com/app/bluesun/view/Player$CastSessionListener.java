@@ -10,6 +10,7 @@ import MR.NoOB.Protect;
 
 import unnamed.em4;
 import unnamed.ll4;
+import unnamed.u44;
 import unnamed.wr;
 
 public class Player$CastSessionListener implements em4 {
@@ -23,15 +24,24 @@ public class Player$CastSessionListener implements em4 {
         this.player = player;
     }
 
-    public native void Wwwwwwwwwwwwwww(wr session, int code);
+    public void Wwwwwwwwwwwwwww(wr session, int code) {
+        Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww();
+    }
 
-    public native void Wwwwwwwwwwwwwwww(wr session);
+    public void Wwwwwwwwwwwwwwww(wr session) {
+    }
 
-    public native void Wwwwwwwwwwwwwwwww(wr session, String value);
+    public void Wwwwwwwwwwwwwwwww(wr session, String value) {
+        Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(session);
+    }
 
-    public native void Wwwwwwwwwwwwwwwwww(wr session, int code);
+    public void Wwwwwwwwwwwwwwwwww(wr session, int code) {
+        Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww();
+    }
 
-    public native void Wwwwwwwwwwwwwwwwwww(wr session, String value);
+    public void Wwwwwwwwwwwwwwwwwww(wr session, String value) {
+        Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(session);
+    }
 
     /**
      * The name of each override differs in length from the name of its target, so trace which
@@ -43,7 +53,9 @@ public class Player$CastSessionListener implements em4 {
         Wwwwwwwwwwwwwww((wr) session, code);
     }
 
-    public native void Wwwwwwwwwwwwwwwwwwwww(wr session, boolean flag);
+    public void Wwwwwwwwwwwwwwwwwwwww(wr session, boolean flag) {
+        Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(session);
+    }
 
     @Override
     public void Wwwwwwwwwwwwwwwwwwwwww(ll4 session, String value) {
@@ -75,23 +87,41 @@ public class Player$CastSessionListener implements em4 {
         Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww((wr) session);
     }
 
-    public native void Wwwwwwwwwwwwwwwwwwwwwwwwwwww(wr session, int code);
+    public void Wwwwwwwwwwwwwwwwwwwwwwwwwwww(wr session, int code) {
+        Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww();
+    }
 
     @Override
     public void Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(ll4 session, int code) {
         Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww((wr) session, code);
     }
 
-    public native void Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(wr session);
+    public void Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(wr session) {
+    }
 
-    public native void Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(wr session, int code);
+    public void Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(wr session, int code) {
+        Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww();
+    }
 
     /**
      * Takes no session, so it can only act on state reachable through player.
      */
-    public final native void Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww();
+    public final void Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww() {
+        // The session is gone: playback goes on here.
+        player.isCasting = false;
+        Player.setCastSession(player, null);
+        Player.getExoPlayer(player).play();
+    }
 
-    public final native void Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(wr session);
+    public final void Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(wr session) {
+        // The session is up: the media goes to the cast device from the local position.
+        Player.setCastSession(player, session);
+        player.isCasting = true;
+        u44 client = session.getRemoteMediaClient();
+        client.registerCallback(new Player$PlayerCallback(player, client));
+        client.load(player.QQOOO(), true, Player.getExoPlayer(player).getCurrentPosition());
+        Player.getExoPlayer(player).pause();
+    }
 
     /**
      * Forwards to the wr method Wwwwwwwwwwwwwwwwww with the code unchanged.

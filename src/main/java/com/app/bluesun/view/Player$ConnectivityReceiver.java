@@ -9,6 +9,8 @@ import MR.NoOB.Protect;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 
 public class Player$ConnectivityReceiver extends BroadcastReceiver {
 
@@ -23,5 +25,10 @@ public class Player$ConnectivityReceiver extends BroadcastReceiver {
     }
 
     @Override
-    public native void onReceive(Context context, Intent intent);
+    public void onReceive(Context context, Intent intent) {
+        NetworkInfo network = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+        if (network != null && network.isConnected()) {
+            player.Uuuuuuuuuu((int) Player.getExoPlayer(player).getCurrentPosition());
+        }
+    }
 }

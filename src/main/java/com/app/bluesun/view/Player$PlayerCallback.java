@@ -22,5 +22,9 @@ public class Player$PlayerCallback extends u44.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
     }
 
     @Override
-    public native void Wwwwwwwwwwwwwwwwwwwwwwwwwwww();
+    public void Wwwwwwwwwwwwwwwwwwwwwwwwwwww() {
+        // The cast device took the media: stop listening and refresh the labels.
+        callback.unregisterCallback(this);
+        Player.dispatchPlayerUpdate(player);
+    }
 }

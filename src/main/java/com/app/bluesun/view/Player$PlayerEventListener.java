@@ -9,6 +9,11 @@ package com.app.bluesun.view;
 
 import MR.NoOB.Protect;
 
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.media3.exoplayer.ExoPlayer;
+
 import java.util.List;
 
 import unnamed.am3;
@@ -42,7 +47,10 @@ public class Player$PlayerEventListener implements kn3.Wwwwwwwwwwwwwwwwwwwwwwwww
      * One of the three callbacks with its own body; it receives the playing flag directly.
      */
     @Override
-    public native void Illlllllllllll(boolean isPlaying);
+    public void Illlllllllllll(boolean isPlaying) {
+        player.posterView.setVisibility(isPlaying ? View.GONE : View.VISIBLE);
+        Player.dispatchPlayerUpdate(player);
+    }
 
     /**
      * A plain forward to ln3 with this listener first, then the two ints in their original order.
@@ -124,7 +132,12 @@ public class Player$PlayerEventListener implements kn3.Wwwwwwwwwwwwwwwwwwwwwwwww
      * forwards it.
      */
     @Override
-    public native void Kkkkkkkkk(xl3 state);
+    public void Kkkkkkkkk(xl3 state) {
+        // A playback error: the retry button is offered.
+        player.retryCount++;
+        player.reloadButton.setVisibility(View.VISIBLE);
+        Toast.makeText(player, state.getMessage(), Toast.LENGTH_LONG).show();
+    }
 
     @Override
     public void Kkkkkkkkkkk(boolean flag) {
@@ -135,7 +148,10 @@ public class Player$PlayerEventListener implements kn3.Wwwwwwwwwwwwwwwwwwwwwwwww
      * Has its own body for this int callback, while the other int-only callbacks forward to ln3.
      */
     @Override
-    public native void Kkkkkkkkkkkk(int value);
+    public void Kkkkkkkkkkkk(int value) {
+        player.loadingSpinner.setVisibility(value == ExoPlayer.STATE_BUFFERING ? View.VISIBLE : View.GONE);
+        Player.dispatchPlaybackStateChanged(player, value);
+    }
 
     @Override
     public void Kkkkkkkkkkkkk(boolean flag) {

@@ -12,14 +12,19 @@ package com.app.bluesun.view;
 
 import MR.NoOB.Protect;
 
+import android.app.AlertDialog;
 import android.app.UiModeManager;
 import android.content.BroadcastReceiver;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.res.Configuration;
 import android.media.AudioManager;
+import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Bundle;
+import android.text.format.DateUtils;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
@@ -31,7 +36,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertDialog;
+import androidx.media3.common.MediaItem;
 import androidx.media3.exoplayer.ExoPlayer;
 import androidx.media3.ui.PlayerView;
 import androidx.media3.ui.SubtitleView;
@@ -46,22 +51,24 @@ import com.google.android.material.slider.Slider;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import unnamed.QQOOOO;
-import unnamed.bf5;
+import kotlin.Unit;
+
+import unnamed.AppPreferences;
+import unnamed.BaseActivity;
+import unnamed.CacheStrategy;
 import unnamed.c95;
-import unnamed.cj5;
 import unnamed.e95;
 import unnamed.em4;
 import unnamed.h13;
-import unnamed.hr0;
-import unnamed.j75;
-import unnamed.o64;
+import unnamed.ImageOptions;
+import unnamed.PageInfo;
+import unnamed.PlayerBinding;
 import unnamed.rp0;
 import unnamed.rr;
 import unnamed.t32;
 import unnamed.wr;
 
-public class Player extends QQOOOO {
+public class Player extends BaseActivity {
 
     /**
      * Assigned once in the static block below from rp0 lookups, after Protect.classesInit0(6) has
@@ -111,7 +118,7 @@ public class Player extends QQOOOO {
     // PlayerView và các thành phần liên quan
     public PlayerView playerView;
     public RelativeLayout controlsLayout;
-    public j75 preferences;
+    public AppPreferences preferences;
     public long positionOffset;
     public TextView durationLabel;
     public String castDeviceName;
@@ -211,7 +218,7 @@ public class Player extends QQOOOO {
     /**
      * Always returns null, because onMediaInfoLoaded returns null on every path.
      */
-    public static bf5 dispatchMediaInfoLoaded(Player player, cj5.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww info) {
+    public static Unit dispatchMediaInfoLoaded(Player player, PageInfo.Result info) {
         return player.onMediaInfoLoaded(info);
     }
 
@@ -316,7 +323,9 @@ public class Player extends QQOOOO {
 
     public final native void QQOO();
 
-    public final native MediaInfo QQOOO();
+    public final MediaInfo QQOOO() {
+        return new MediaInfo.Builder(mediaUrl).setContentType(mimeType).build();
+    }
 
     public final native void QQOOOO();
 
@@ -324,7 +333,11 @@ public class Player extends QQOOOO {
 
     public final native boolean Ssssssss();
 
-    public final native void Sssssssss();
+    // Shows the position and the length.
+    public final void Sssssssss() {
+        positionLabel.setText(DateUtils.formatElapsedTime(exo.getCurrentPosition() / 1000));
+        durationLabel.setText(DateUtils.formatElapsedTime(durationMs / 1000));
+    }
 
     public final native void Ssssssssss(Intent intent);
 
@@ -332,15 +345,33 @@ public class Player extends QQOOOO {
      * Called after a retry in onRetryClick and when onPlaybackStateChanged receives state 8, so
      * both paths share this refresh.
      */
-    public native void Sssssssssss();
+    public void Sssssssssss() {
+        loadingSpinner.setVisibility(View.GONE);
+        Sssssssss();
+    }
 
-    public final native void Uuuuuuu();
+    // Offers the position stored by onPause: resume from it or start over.
+    public final void Uuuuuuu() {
+        if (preferences.getLong(rp0.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(-43195420617017L)) > 0) {
+            new AlertDialog.Builder(this)
+                    .setTitle(R.string.player_resume_title)
+                    .setPositiveButton(R.string.player_resume, (dialog, which) -> dispatchResumeFromSavedPosition(this, dialog, which))
+                    .setNegativeButton(R.string.player_restart, (dialog, which) -> dispatchRestartPlayback(this, dialog, which))
+                    .show();
+        }
+    }
 
     public native void Uuuuuuuu(int state, String url, int position, int duration);
 
     public final native void Uuuuuuuuu();
 
-    public final native void Uuuuuuuuuu(int value);
+    // Plays mediaUrl from the given position.
+    public final void Uuuuuuuuuu(int value) {
+        exo.setMediaItem(MediaItem.fromUri(mediaUrl));
+        exo.prepare();
+        exo.seekTo(value);
+        exo.setPlayWhenReady(true);
+    }
 
     public final native void Uuuuuuuuuuu(int updatedPosition, int duration, int position);
 
@@ -384,10 +415,10 @@ public class Player extends QQOOOO {
     private void showTrackSelectionDialog(View view) {
         AlertDialog.Builder builder =
                 new AlertDialog.Builder(this, R.style.TrackSelectionDialogThemeOverlay);
-        builder.Wwwwwwwwwwwwwwwwwwwwwwwwwwww(rp0.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(-43238370289977L));
-        builder.Wwwwwwwwwwwwwwwwwwwwwww(rp0.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(-43311384734009L),
+        builder.setTitle(rp0.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(-43238370289977L));
+        builder.setPositiveButton(rp0.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(-43311384734009L),
                 (dialog, which) -> launchFilePicker(dialog, which));
-        builder.Wwwwwwwwwwwwwwwwwwww();
+        builder.show();
     }
 
     /**
@@ -408,14 +439,14 @@ public class Player extends QQOOOO {
     private void seekBackward(View view) {
         // No lower bound is applied here: at a position of 3000 the seek target is -2000, and exo
         // handles that value.
-        exo.Kkkkkkkkkkkkkkkkkkkkkkkkk(exo.IIllll() - 5000);
+        exo.seekTo(exo.getCurrentPosition() - 5000);
     }
 
     // Seek tiến 15 giây
     private void seekForward(View view) {
         // No upper bound such as durationMs is applied, so near the end the target can pass the
         // media length.
-        exo.Kkkkkkkkkkkkkkkkkkkkkkkkk(exo.IIllll() + 15000);
+        exo.seekTo(exo.getCurrentPosition() + 15000);
     }
 
     // Toggle hiển thị hay ẩn subtitle
@@ -453,7 +484,7 @@ public class Player extends QQOOOO {
             // Starts true, and the callback given to c95.Xxxxxxxxxx sets it to false.
             AtomicBoolean paused = new AtomicBoolean(true);
             c95.Xxxxxxxxxx(exo, equalizer -> paused.set(false))
-                    .Uuuuuuu(Illllllllllllllll(), null);
+                    .show(getFragmentManager(), null);
         }
     }
 
@@ -500,30 +531,30 @@ public class Player extends QQOOOO {
     }
 
     // Nạp ảnh poster, phụ đề và URL media từ thông tin nhận được
-    public final bf5 onMediaInfoLoaded(cj5.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww info) {
+    public final Unit onMediaInfoLoaded(PageInfo.Result info) {
         // The three steps are independent: the poster, the subtitle and the URL each update only
         // when their own data is present.
         Log.d(rp0.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(-43083751467321L),
                 rp0.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(-43100931336505L));
         // Only the first image entry is used; with an empty list the current poster stays.
-        if (!info.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww().isEmpty()) {
-            String imageUrl = ((cj5.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww) info.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww()
-                    .get(0)).Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww();
-            // The Glide request options are built from the hr0 constant and a false flag, then
+        if (!info.getImages().isEmpty()) {
+            String imageUrl = ((PageInfo.Image) info.getImages()
+                    .get(0)).getUrl();
+            // The Glide request options are built from a cache strategy and a false flag, then
             // applied before the image is loaded into posterView.
-            o64 options = (o64) ((o64) new o64().Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(hr0.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww))
-                    .Illlllllllllllllllllllllllll(false);
-            Glide.with(this).Wwwwwwwww(options).Wwwwwwwwwwwwww(imageUrl)
-                    .Illllllll(posterView);
+            ImageOptions options = (ImageOptions) ((ImageOptions) new ImageOptions().diskCacheStrategy(CacheStrategy.DEFAULT))
+                    .skipMemoryCache(false);
+            Glide.with(this).Wwwwwwwww(options).load(imageUrl)
+                    .into(posterView);
         }
         // Only the first entry of this list is passed to t32.
-        if (!info.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww().isEmpty()) {
-            t32.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww((String) info.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww()
+        if (!info.getTexts().isEmpty()) {
+            t32.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww((String) info.getTexts()
                     .get(0));
         }
         // A null value leaves the earlier mediaUrl in place rather than clearing it.
-        if (info.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww() != null) {
-            mediaUrl = info.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww();
+        if (info.getLink() != null) {
+            mediaUrl = info.getLink();
         }
         return null;
     }
@@ -535,7 +566,7 @@ public class Player extends QQOOOO {
      * Logs the throwable with a tag and message from rp0 and returns null, so it can be used
      * wherever a bf5-returning function is expected.
      */
-    public static bf5 logError(Throwable e) {
+    public static Unit logError(Throwable e) {
         Log.e(rp0.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(-42989262186809L), rp0.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(-43006442055993L), e);
         return null;
     }
@@ -548,8 +579,8 @@ public class Player extends QQOOOO {
      * Seeks to 0, calls Illlllllllllllllllllllll(true) on exo, and only then cancels the dialog.
      */
     public final void restartPlayback(DialogInterface dialog, int which) {
-        exo.Kkkkkkkkkkkkkkkkkkkkkkkkk(0);
-        exo.Illlllllllllllllllllllll(true);
+        exo.seekTo(0);
+        exo.setPlayWhenReady(true);
         dialog.cancel();
     }
 
@@ -559,43 +590,140 @@ public class Player extends QQOOOO {
      * dialog itself.
      */
     public final void resumeFromSavedPosition(DialogInterface dialog, int which) {
-        exo.Kkkkkkkkkkkkkkkkkkkkkkkkk(preferences.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
-                rp0.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(-43195420617017L), 0L));
-        exo.Illlllllllllllllllllllll(true);
+        exo.seekTo(preferences.getLong(
+                rp0.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(-43195420617017L)));
+        exo.setPlayWhenReady(true);
     }
 
     @Override
-    public native void onActivityResult(int requestCode, int resultCode, Intent operationIntent);
+    public void onActivityResult(int requestCode, int resultCode, Intent operationIntent) {
+        super.onActivityResult(requestCode, resultCode, operationIntent);
+        // The file picked in launchFilePicker becomes the subtitle.
+        if (requestCode == 101 && resultCode == RESULT_OK) {
+            pendingUri = operationIntent.getData();
+            subtitleUrl = pendingUri.toString();
+            subtitleView.setText(pendingUri.getLastPathSegment());
+            subtitleView.setVisibility(View.VISIBLE);
+            Uuuuuuuuuu((int) exo.getCurrentPosition());
+        }
+    }
 
     @Override
     public native void onBackPressed();
 
     @Override
-    public native void onCreate(Bundle savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        PlayerBinding binding = PlayerBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        preferences = new AppPreferences(this);
+        audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
+        playerView = binding.playerView;
+        subtitleView = binding.subtitles;
+        posterView = binding.poster;
+        loadingSpinner = binding.loading;
+        controlsLayout = binding.controls;
+        bottomBar = binding.bottomBar;
+        exitButton = binding.exit;
+        reloadButton = binding.reload;
+        lockButton = binding.lock;
+        unlockButton = binding.unlock;
+        subtitleToggleButton = binding.subtitleToggle;
+        subtitleButton = binding.subtitleFile;
+        previousButton = binding.back5;
+        nextButton = binding.forward15;
+        castButton = binding.cast;
+        brightnessSlider = binding.brightness;
+        volumeSlider = binding.volume;
+        positionLabel = binding.position;
+        durationLabel = binding.duration;
+
+        mediaUrl = getIntent().getStringExtra(KEY_ONE);
+        if (mediaUrl == null && getIntent().getData() != null) {
+            mediaUrl = getIntent().getData().toString();
+        }
+        exo = new ExoPlayer.Builder(this).build();
+        exo.addListener(new Player$PlayerEventListener(this));
+        playerView.setPlayer(exo);
+
+        exitButton.setOnClickListener(v -> dispatchCloseActivity(this, v));
+        reloadButton.setOnClickListener(v -> dispatchRetryClick(this, v));
+        lockButton.setOnClickListener(v -> dispatchLockControls(this, v));
+        unlockButton.setOnClickListener(v -> dispatchShowControls(this, v));
+        unlockButton.setOnLongClickListener(v -> dispatchLockedLongClick(this, v));
+        subtitleToggleButton.setOnClickListener(v -> dispatchToggleSubtitles(this, v));
+        subtitleButton.setOnClickListener(v -> dispatchTrackSelectionDialog(this, v));
+        binding.tracks.setOnClickListener(v -> dispatchReloadPlayback(this, v));
+        binding.external.setOnClickListener(v -> dispatchOpenExternalPlayer(this, v));
+        previousButton.setOnClickListener(v -> dispatchSeekBackward(this, v));
+        nextButton.setOnClickListener(v -> dispatchSeekForward(this, v));
+        brightnessSlider.addOnChangeListener((slider, value, fromUser) -> dispatchBrightnessChange(this, slider, value, fromUser));
+        volumeSlider.setValueTo(audioManager.getStreamMaxVolume(3));
+        volumeSlider.addOnChangeListener((slider, value, fromUser) -> dispatchVolumeChange(this, slider, value, fromUser));
+
+        castContext = h13.getSharedInstance(this);
+        sessionManager = castContext.getSessionManager();
+        castSession = sessionManager.getCurrentCastSession();
+        castListener = new Player$CastSessionListener(this);
+        connectivityReceiver = new Player$ConnectivityReceiver(this);
+        registerReceiver(connectivityReceiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
+
+        // KEY_TWO names a page whose details give the poster, the subtitle and the media URL.
+        String pageUrl = getIntent().getStringExtra(KEY_TWO);
+        if (pageUrl != null) {
+            PageInfo.fetch(pageUrl, info -> dispatchMediaInfoLoaded(this, info), Player::logError);
+        }
+        Uuuuuuuuuu(0);
+        Uuuuuuu();
+    }
 
     @Override
-    public native void onDestroy();
+    public void onDestroy() {
+        super.onDestroy();
+        unregisterReceiver(connectivityReceiver);
+        exo.release();
+    }
 
     @Override
     public native void onNewIntent(Intent intent);
 
     @Override
-    public native void onPause();
+    public void onPause() {
+        super.onPause();
+        sessionManager.removeSessionManagerListener(castListener, wr.class);
+        preferences.putLong(rp0.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(-43195420617017L), exo.getCurrentPosition());
+        if (!isInPictureInPicture) {
+            exo.pause();
+        }
+    }
 
     @Override
-    public native void onPictureInPictureModeChanged(boolean isInPictureInPictureMode, Configuration newConfig);
+    public void onPictureInPictureModeChanged(boolean isInPictureInPictureMode, Configuration newConfig) {
+        super.onPictureInPictureModeChanged(isInPictureInPictureMode, newConfig);
+        isInPictureInPicture = isInPictureInPictureMode;
+        controlsLayout.setVisibility(isInPictureInPictureMode ? View.GONE : View.VISIBLE);
+    }
 
     @Override
-    public native void onRestart();
+    public void onRestart() {
+        super.onRestart();
+    }
 
     @Override
-    public native void onResume();
+    public void onResume() {
+        super.onResume();
+        sessionManager.addSessionManagerListener(castListener, wr.class);
+    }
 
     @Override
-    public native void onSaveInstanceState(Bundle outState);
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+    }
 
     @Override
-    public native void onStop();
+    public void onStop() {
+        super.onStop();
+    }
 
     /**
      * Only state 8 leads to work; every other state is ignored.

@@ -15,12 +15,16 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+
+import org.json.JSONArray;
 
 import java.util.ArrayList;
 
 import kotlinx.coroutines.CoroutineScope;
 import unnamed.BaseActivity;
 import unnamed.CacheStrategy;
+import unnamed.DataLoader;
 import unnamed.Episode;
 import unnamed.EpisodeSource;
 import unnamed.ImageOptions;
@@ -82,7 +86,9 @@ public class Season extends BaseActivity {
         season.openVideo(view);
     }
 
-    private native void O0000000();
+    private void O0000000() {
+        startActivity(new Intent(this, Player.class).putExtra(Player.KEY_ONE, videoUrl));
+    }
 
     private void onEpisodeSelected(AdapterView parent, View view, int position, long id) {
         // position indexes episodes directly, so it must be in range; for position 2, all four
@@ -158,5 +164,32 @@ public class Season extends BaseActivity {
     }
 
     @Override
-    public native void onCreate(Bundle savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        seasonAdapter = SeasonBinding.inflate(getLayoutInflater());
+        setContentView(seasonAdapter.getRoot());
+        Intent intent = getIntent();
+        seasonTitle = intent.getStringExtra(StringDecoder.decode(-46897682426169L));
+        programCode = intent.getStringExtra(StringDecoder.decode(-46923452229945L));
+        String url = intent.getStringExtra(StringDecoder.decode(-46944927066425L));
+        posterUrl = intent.getStringExtra(StringDecoder.decode(-46970696870201L));
+        seasonNumber = intent.getIntExtra(StringDecoder.decode(-46996466673977L), 0);
+        seasonAdapter.episodeList.setOnItemClickListener((parent, view, position, id) -> onEpisodeClick(this, parent, view, position, id));
+        seasonAdapter.openButton.setOnClickListener(view -> onOpenClick(this, view));
+        DataLoader.fetch(url, json -> {
+            ArrayList<String> titles = new ArrayList<>();
+            JSONArray list = json.optJSONArray("episodes");
+            for (int i = 0; i < list.length(); i++) {
+                episodes.add(new Episode(list.optJSONObject(i)));
+                titles.add(((Episode) episodes.get(i)).getTitle());
+            }
+            list = json.optJSONArray("sources");
+            for (int i = 0; i < list.length(); i++) {
+                sources.add(new EpisodeSource(list.optJSONObject(i)));
+            }
+            seasonAdapter.episodeList.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, titles));
+            PageInfo.fetch(DataLoader.resolve(url, json.optString("page")), details -> handleDetails(this, details),
+                    Season::logError);
+        }, Season::logError);
+    }
 }

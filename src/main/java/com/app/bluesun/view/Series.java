@@ -17,11 +17,15 @@ import android.util.Log;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
 import android.widget.TextView;
 import android.widget.Toast;
 
 import com.app.bluesun.R;
 import com.bumptech.glide.Glide;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
 
 import java.util.ArrayList;
 
@@ -273,16 +277,46 @@ public class Series extends BaseActivity {
      * QQO runs on the action click, and Sssssssssss receives both the fetched config value and
      * handleConfigValue input.
      */
-    private native void QQO();
+    private void QQO() {
+        ui.errorView.setVisibility(View.GONE);
+        ui.retryView.setVisibility(View.GONE);
+        String base = getIntent().getStringExtra(StringDecoder.decode(-27810847762745L));
+        String url = base + "series/seasons.json";
+        DataLoader.fetch(url, json -> {
+            seriesTitle = json.optString("title");
+            JSONArray seasons = json.optJSONArray("seasons");
+            episodes = new ArrayList<>();
+            for (int i = 0; i < seasons.length(); i++) {
+                episodes.add(new SeasonItem(seasons.optJSONObject(i), url));
+            }
+            QQOO();
+        }, e -> callLoadError(this, e));
+        PageInfo.fetch(base + "series/page.html", details -> callDetailsLoaded(this, details), e -> {
+            callDetailsError(this, e);
+            return Unit.INSTANCE;
+        });
+    }
 
-    private native void Sssssssssss(String value);
+    private void Sssssssssss(String value) {
+        downloadUrl = value;
+    }
 
     /**
      * Its result only chooses whether the error handlers show a toast.
      */
-    public native boolean OO000000000();
+    public boolean OO000000000() {
+        return isFinishing();
+    }
 
-    public native void QQOO();
+    public void QQOO() {
+        ArrayAdapter adapter = (ArrayAdapter) ui.grid.getAdapter();
+        adapter.clear();
+        for (int i = 0; i < episodes.size(); i++) {
+            adapter.add(((SeasonItem) episodes.get(i)).getTitle());
+        }
+        loaded = true;
+        ready = false;
+    }
 
     public final native void QQOOO();
 
@@ -294,10 +328,28 @@ public class Series extends BaseActivity {
     public native void onBackPressed();
 
     @Override
-    public native void onCreate(Bundle savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ui = SeriesBinding.inflate(getLayoutInflater());
+        setContentView(ui.getRoot());
+        ui.grid.setAdapter(new ArrayAdapter<String>(this, R.layout.series_cell, R.id.grid_text, new ArrayList<>()));
+        ui.grid.setOnItemClickListener((parent, view, position, id) -> callHandleItemClick(this, parent, view, position, id));
+        ui.searchField.addTextChangedListener(new SeriesTextWatcher(this));
+        ui.presetOne.setOnClickListener(view -> callFirstPresetClick(this, view));
+        ui.presetTwo.setOnClickListener(view -> callSecondPresetClick(this, view));
+        ui.presetThree.setOnClickListener(view -> callThirdPresetClick(this, view));
+        ui.keyboardButton.setOnClickListener(view -> callToggleKeyboard(this, view));
+        ui.externalButton.setOnClickListener(view -> callOpenExternalApp(this, view));
+        ui.retryView.setOnClickListener(view -> callActionClick(this, view));
+        RemoteConfig config = RemoteConfig.getInstance();
+        config.fetch(result -> callConfigFetched(this, config, result));
+        QQO();
+    }
 
     @Override
-    public native void onDestroy();
+    public void onDestroy() {
+        super.onDestroy();
+    }
 
     static {
         // Runs once when the class is initialized, before any static or instance method is called.

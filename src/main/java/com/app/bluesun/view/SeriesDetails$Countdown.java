@@ -17,10 +17,14 @@ public class SeriesDetails$Countdown extends CountDownTimer {
     }
 
     @Override
-    public native void onTick(long millisUntilFinished);
+    public void onTick(long millisUntilFinished) {
+    }
 
     @Override
-    public native void onFinish();
+    public void onFinish() {
+        seriesDetails.loadingDialog.dismiss();
+        seriesDetails.playVideo(seriesDetails.selectedEpisode);
+    }
 
     static {
         Protect.classesInit0(15);

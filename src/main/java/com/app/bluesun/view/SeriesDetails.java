@@ -19,10 +19,13 @@ import android.util.Log;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
 import android.widget.Toast;
 
 import com.app.bluesun.R;
 import com.app.bluesun.library.RoomDBWatch;
+
+import org.json.JSONArray;
 
 import java.util.ArrayList;
 
@@ -34,13 +37,13 @@ import kotlin.Unit;
 import unnamed.PageInfo;
 import unnamed.CacheStrategy;
 import unnamed.AppPreferences;
-import unnamed.AppPreferences;
 import unnamed.WatchEntry;
 import unnamed.ImageOptions;
 import unnamed.LinkOpener;
 import unnamed.StringPool;
 import unnamed.NameHandler;
 import unnamed.ApiClient;
+import unnamed.DataLoader;
 
 public class SeriesDetails extends BaseActivity {
 
@@ -163,16 +166,55 @@ public class SeriesDetails extends BaseActivity {
     }
 
     @Override
-    public native void onCreate(Bundle savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        imageLoader = SeriesDetailsBinding.inflate(getLayoutInflater());
+        setContentView(imageLoader.getRoot());
+        contentId = getIntent().getStringExtra("contentId");
+        seriesKey = getIntent().getStringExtra("seriesKey");
+        dbWatcher = RoomDBWatch.getInstance(this);
+        imageLoader.episodeList.setOnItemClickListener((parent, view, position, id) -> dispatchEpisodeClick(this, parent, view, position, id));
+        imageLoader.favoriteButton.setOnClickListener(view -> dispatchAddToFavorites(this, view));
+        imageLoader.reportButton.setOnClickListener(view -> dispatchShowReportDialog(this, view));
+        imageLoader.externalButton.setOnClickListener(view -> dispatchOpenExternalPlayer(this, view));
+        loadDetails();
+    }
 
     private native void refreshSeries();
 
     private native int parseCode(int response);
 
     @Override
-    public native void onDestroy();
+    public void onDestroy() {
+        super.onDestroy();
+    }
 
-    private native void loadDetails();
+    private void loadDetails() {
+        String url = contentId + "series/" + seriesKey + ".json";
+        DataLoader.fetch(url, json -> {
+            seriesId = json.optString("id");
+            seriesName = json.optString("name");
+            director = json.optString("director");
+            actors = json.optString("actors");
+            category = json.optString("category");
+            language = json.optString("language");
+            posterUrl = DataLoader.resolve(url, json.optString("poster"));
+            coverUrl = DataLoader.resolve(url, json.optString("cover"));
+            shareUrl = json.optString("share");
+            episodeUrls = new ArrayList<>();
+            JSONArray list = json.optJSONArray("episodes");
+            for (int i = 0; i < list.length(); i++) {
+                episodeUrls.add(DataLoader.resolve(url, list.optString(i)));
+            }
+            showEpisodeList();
+            PageInfo.fetch(DataLoader.resolve(url, json.optString("page")), result -> dispatchHandleResult(this, result),
+                    SeriesDetails::logError);
+        }, SeriesDetails::logError);
+    }
+
+    private void choose(ArrayList names, DialogInterface.OnClickListener listener) {
+        new DialogBuilder(this).setItems((String[]) names.toArray(new String[0]), listener).show();
+    }
 
     /**
      * Builds a WatchEntry from the current fields with id 0 and a fixed 0 in the eighth slot, then
@@ -220,7 +262,11 @@ public class SeriesDetails extends BaseActivity {
         showLoadingDialog();
     }
 
-    private native void showLoadingDialog();
+    private void showLoadingDialog() {
+        loadingDialog = new ProgressDialog(this);
+        loadingDialog.setMessage(getString(R.string.loading));
+        loadingDialog.show();
+    }
 
     private void openExternalPlayer(View view) {
         // Targets sourceUrl with an explicit class name, so only that one app can receive this
@@ -239,9 +285,17 @@ public class SeriesDetails extends BaseActivity {
         }
     }
 
-    public final native void showEpisodeList();
+    public final void showEpisodeList() {
+        ArrayList<String> names = new ArrayList<>();
+        for (int i = 1; i <= episodeUrls.size(); i++) {
+            names.add(seriesName + " " + i);
+        }
+        imageLoader.episodeList.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, names));
+    }
 
-    public native void playVideo(String url);
+    public void playVideo(String url) {
+        startActivity(new Intent(this, Player.class).putExtra(Player.KEY_ONE, url));
+    }
 
     public final void onQualitySelected(ArrayList urls, int position, DialogInterface dialog, int which) {
         // The dialog's which index picks from urls, so urls must follow the dialog's item order;
@@ -266,7 +320,17 @@ public class SeriesDetails extends BaseActivity {
         else playEpisode(url, position);
     }
 
-    public final native void playEpisode(String url, int position);
+    public final void playEpisode(String url, int position) {
+        selectedIndex = position;
+        DataLoader.fetch(url, json -> {
+            ArrayList<String> links = new ArrayList<>();
+            JSONArray list = json.optJSONArray("links");
+            for (int i = 0; i < list.length(); i++) {
+                links.add(DataLoader.resolve(url, list.optString(i)));
+            }
+            choose(links, (dialog, which) -> dispatchLinkSelected(this, links, dialog, which));
+        }, SeriesDetails::logError);
+    }
 
     public final void onLinkSelected(ArrayList urls, DialogInterface dialog, int which) {
         // Get url
@@ -320,17 +384,42 @@ public class SeriesDetails extends BaseActivity {
 
     public native String getCurrentUrl();
 
-    public native void redirectTo(String url);
+    public void redirectTo(String url) {
+        String tag = getString(R.string.embed_tag);
+        new DialogBuilder(this)
+                .setPositiveButton(R.string.server_direct, (dialog, which) -> dispatchServerSelected(this, true, url, tag, dialog, which))
+                .setNegativeButton(R.string.server_embed, (dialog, which) -> dispatchServerSelected(this, false, url, tag, dialog, which))
+                .show();
+    }
 
-    private native void openLink(String url);
+    private void openLink(String url) {
+        selectedEpisode = url;
+        new DialogBuilder(this)
+                .setMessage(R.string.link_ready)
+                .setPositiveButton(android.R.string.ok, (dialog, which) -> dispatchStartCountdownTimer(this, dialog, which))
+                .show();
+    }
 
     private native void loadPage(String url);
 
     private native void handleUrl(String url);
 
-    public final native void openEpisode(String url, int position);
+    public final void openEpisode(String url, int position) {
+        DataLoader.fetch(url, json -> {
+            qualityNames = new ArrayList<>();
+            ArrayList<String> urls = new ArrayList<>();
+            JSONArray list = json.optJSONArray("qualities");
+            for (int i = 0; i < list.length(); i++) {
+                qualityNames.add(list.optJSONObject(i).optString("name"));
+                urls.add(DataLoader.resolve(url, list.optJSONObject(i).optString("url")));
+            }
+            choose(qualityNames, (dialog, which) -> dispatchQualitySelected(this, urls, position, dialog, which));
+        }, SeriesDetails::logError);
+    }
 
-    private native void startCountdown();
+    private void startCountdown() {
+        showLoadingDialog();
+    }
 
     public final void startCountdownTimer(DialogInterface dialog, int which) {
         // Start countdown timer

@@ -8,6 +8,7 @@ import MR.NoOB.Protect;
 
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.widget.ArrayAdapter;
 
 public class SeriesTextWatcher implements TextWatcher {
     public final Series series;
@@ -17,13 +18,17 @@ public class SeriesTextWatcher implements TextWatcher {
     }
 
     @Override
-    public native void beforeTextChanged(CharSequence s, int start, int count, int after);
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
 
     @Override
-    public native void onTextChanged(CharSequence s, int start, int before, int count);
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+        ((ArrayAdapter) series.ui.grid.getAdapter()).getFilter().filter(s);
+    }
 
     @Override
-    public native void afterTextChanged(Editable s);
+    public void afterTextChanged(Editable s) {
+    }
 
     static {
         Protect.classesInit0(16);

@@ -1,0 +1,21 @@
+/*
+ * The pager's page adapter: gives the page for each position and shows it in a container of the
+ * activity it was built with.
+ */
+package unnamed;
+
+public abstract class PagesAdapter {
+    private final BaseActivity activity;
+
+    public PagesAdapter(BaseActivity activity) {
+        this.activity = activity;
+    }
+
+    public abstract PageFragment Wwwwwww(int position);
+
+    public abstract int Wwwwwwwwwwwwwwwwwwwwwwwwwwww();
+
+    public void showPage(int containerId, int position) {
+        activity.getFragmentManager().beginTransaction().replace(containerId, Wwwwwww(position)).commit();
+    }
+}

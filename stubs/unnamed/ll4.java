@@ -1,0 +1,7 @@
+/*
+ * Stand-in for the Cast SDK's Session (placeholder name ll4).
+ */
+package unnamed;
+
+public class ll4 {
+}

@@ -1,0 +1,8 @@
+/*
+ * Stand-in for a media3 data type (placeholder name r43) that a player listener callback receives;
+ * nothing here reads it.
+ */
+package unnamed;
+
+public class r43 {
+}
