@@ -1,12 +1,15 @@
 package com.app.bluesun.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 
@@ -51,6 +54,18 @@ public class SplashTest {
     }
 
     @Test
+    public void failedFetchWithoutNetworkGivesItsOwnToast() {
+        System.setProperty("bluesun.config", "missing.properties");
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        Robolectric.buildActivity(Splash.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(StringPool.get(-55672300611897L), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void failedFetchShowsRetryWhichAsksAgain() {
         System.setProperty("bluesun.config", "missing.properties");
         Splash splash = Robolectric.buildActivity(Splash.class).setup().get();
@@ -58,7 +73,7 @@ public class SplashTest {
 
         assertEquals(View.VISIBLE, splash.splashBinding.retryButton.getVisibility());
         assertEquals(StringPool.get(-55792559696185L), ShadowToast.getTextOfLatestToast());
-        assertEquals(null, shadowOf(splash).getNextStartedActivity());
+        assertFalse(splash.isFinishing());
 
         shadowOf(splash).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         splash.splashBinding.retryButton.performClick();
