@@ -16,10 +16,12 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -29,7 +31,9 @@ public class Launch {
 
     public static void main(String[] args) {
         System.setProperty("launch.args", String.join(" ", args).trim());
-        System.exit(JUnitCore.runClasses(Launch.class).wasSuccessful() ? 0 : 1);
+        Result result = JUnitCore.runClasses(Launch.class);
+        result.getFailures().forEach(failure -> System.out.println("failed: " + failure.getException()));
+        System.exit(result.wasSuccessful() ? 0 : 1);
     }
 
     @Test
@@ -44,9 +48,11 @@ public class Launch {
             if (args[i].equals("--ei")) intent.putExtra(args[i + 1], Integer.parseInt(value));
             else intent.putExtra(args[i + 1], value);
         }
-        Activity activity = null;
+        ActivityController<Activity> controller = Robolectric.buildActivity(
+                (Class<Activity>) Class.forName(intent.getComponent().getClassName()), intent);
+        Activity activity = controller.get();
         try {
-            activity = Robolectric.buildActivity((Class<Activity>) Class.forName(intent.getComponent().getClassName()), intent).setup().get();
+            controller.setup();
             settle();
         } catch (Throwable t) {
             System.out.println("stopped: " + t);
@@ -55,11 +61,11 @@ public class Launch {
         if (ShadowToast.getLatestToast() != null) {
             System.out.println("toast: " + ShadowToast.getTextOfLatestToast());
         }
-        if (activity != null) {
+        {
             show(activity.getWindow().getDecorView(), "  ");
             Intent next = shadowOf(activity).getNextStartedActivity();
             if (next != null) {
-                System.out.println("opened: " + next.getComponent().getShortClassName());
+                System.out.println("opened: " + (next.getComponent() != null ? next.getComponent().getShortClassName() : next.getAction()));
                 if (next.getExtras() != null) {
                     for (String key : next.getExtras().keySet()) {
                         System.out.println("  extra " + key + " = " + next.getExtras().get(key));
