@@ -25,6 +25,7 @@ public final class JsonConfig {
     public final String classDiscriminator;
     public final boolean allowSpecialFloatingPointValues;
     public final boolean useAlternativeNames;
+    public final JsonNamingStrategy namingStrategy;
     public final boolean decodeEnumsCaseInsensitive;
     public final boolean allowTrailingComma;
     public final boolean allowComments;
@@ -68,6 +69,7 @@ public final class JsonConfig {
         this.classDiscriminator = classDiscriminator;
         this.allowSpecialFloatingPointValues = allowSpecialFloatingPointValues;
         this.useAlternativeNames = useAlternativeNames;
+        this.namingStrategy = namingStrategy;
         this.decodeEnumsCaseInsensitive = decodeEnumsCaseInsensitive;
         this.allowTrailingComma = allowTrailingComma;
         this.allowComments = allowComments;
@@ -123,7 +125,7 @@ public final class JsonConfig {
     }
 
     public final JsonNamingStrategy getNamingStrategy() {
-        return null;
+        return this.namingStrategy;
     }
 
     public final boolean getDecodeEnumsCaseInsensitive() {
@@ -189,7 +191,7 @@ public final class JsonConfig {
      */
     @Override
     public String toString() {
-        return "JsonConfiguration(encodeDefaults=" + this.encodeDefaults + ", ignoreUnknownKeys=" + this.ignoreUnknownKeys + ", isLenient=" + this.isLenient + ", allowStructuredMapKeys=" + this.allowStructuredMapKeys + ", prettyPrint=" + this.prettyPrint + ", explicitNulls=" + this.explicitNulls + ", prettyPrintIndent='" + this.prettyPrintIndent + "', coerceInputValues=" + this.coerceInputValues + ", useArrayPolymorphism=" + this.useArrayPolymorphism + ", classDiscriminator='" + this.classDiscriminator + "', allowSpecialFloatingPointValues=" + this.allowSpecialFloatingPointValues + ", useAlternativeNames=" + this.useAlternativeNames + ", namingStrategy=" + null + ", decodeEnumsCaseInsensitive=" + this.decodeEnumsCaseInsensitive + ", allowTrailingComma=" + this.allowTrailingComma + ", allowComments=" + this.allowComments + ", classDiscriminatorMode=" + this.classDiscriminatorMode + ')';
+        return "JsonConfiguration(encodeDefaults=" + this.encodeDefaults + ", ignoreUnknownKeys=" + this.ignoreUnknownKeys + ", isLenient=" + this.isLenient + ", allowStructuredMapKeys=" + this.allowStructuredMapKeys + ", prettyPrint=" + this.prettyPrint + ", explicitNulls=" + this.explicitNulls + ", prettyPrintIndent='" + this.prettyPrintIndent + "', coerceInputValues=" + this.coerceInputValues + ", useArrayPolymorphism=" + this.useArrayPolymorphism + ", classDiscriminator='" + this.classDiscriminator + "', allowSpecialFloatingPointValues=" + this.allowSpecialFloatingPointValues + ", useAlternativeNames=" + this.useAlternativeNames + ", namingStrategy=" + this.namingStrategy + ", decodeEnumsCaseInsensitive=" + this.decodeEnumsCaseInsensitive + ", allowTrailingComma=" + this.allowTrailingComma + ", allowComments=" + this.allowComments + ", classDiscriminatorMode=" + this.classDiscriminatorMode + ')';
     }
 
 }
