@@ -14,8 +14,6 @@ import MR.NoOB.Protect;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.Handler;
-import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
@@ -26,16 +24,16 @@ import android.widget.Toast;
 
 import com.app.bluesun.R;
 
-import java.net.URL;
 import java.util.ArrayList;
-import java.util.Scanner;
 
 import kotlin.Unit;
 
 import org.json.JSONArray;
+import org.json.JSONException;
 
 import unnamed.BaseActivity;
 import unnamed.CacheStrategy;
+import unnamed.ContentLoader;
 import unnamed.RemoteConfig;
 import unnamed.Descriptions;
 import unnamed.ImageOptions;
@@ -180,25 +178,23 @@ public class Movies extends BaseActivity {
      * a failed download or parse goes to handleOfflineError.
      */
     public void Sssss(String p0) {
-        Handler main = new Handler(Looper.getMainLooper());
-        new Thread(() -> {
-            try (Scanner in = new Scanner(new URL(p0).openStream(), "UTF-8").useDelimiter("\\A")) {
-                JSONArray array = new JSONArray(in.next());
-                ArrayList items = new ArrayList<>();
+        new ContentLoader().load(p0, text -> {
+            ArrayList items = new ArrayList<>();
+            try {
+                JSONArray array = new JSONArray(text);
                 for (int i = 0; i < array.length(); i++) {
                     items.add(new MovieItem(array.getJSONObject(i)));
                 }
-                main.post(() -> {
-                    movieItems = items;
-                    adapter = new MovieListAdapter(this, items);
-                    viewHolder.movieList.setAdapter(adapter);
-                    isRefreshing = false;
-                    searchEnabled = false;
-                });
-            } catch (Exception e) {
-                main.post(() -> callHandleOfflineError(this, e));
+            } catch (JSONException e) {
+                callHandleOfflineError(this, e);
+                return;
             }
-        }).start();
+            movieItems = items;
+            adapter = new MovieListAdapter(this, items);
+            viewHolder.movieList.setAdapter(adapter);
+            isRefreshing = false;
+            searchEnabled = false;
+        }, e -> callHandleOfflineError(this, e));
     }
 
     /**
