@@ -162,7 +162,9 @@ public class Ad extends BaseActivity {
     }
 
     @Override
-    public native void onBackPressed();
+    public void onBackPressed() {
+        closeAd(null);
+    }
 
     /**
      * Because this class is static it has no implicit outer reference, so the owning Ad is passed

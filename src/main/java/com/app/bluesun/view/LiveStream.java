@@ -523,5 +523,7 @@ public class LiveStream extends BaseActivity {
     }
 
     @Override
-    public native void onBackPressed();
+    public void onBackPressed() {
+        finish();
+    }
 }

@@ -347,7 +347,9 @@ public class Movies extends BaseActivity {
     }
 
     @Override
-    public native void onBackPressed();
+    public void onBackPressed() {
+        finish();
+    }
 
     /**
      * Both branches make errorLayout and retryButton visible (0 is View.VISIBLE), and the false

@@ -19,6 +19,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.media.AudioManager;
 import android.net.ConnectivityManager;
@@ -560,7 +561,11 @@ public class Player extends BaseActivity {
     }
 
     @Override
-    public native boolean dispatchKeyEvent(KeyEvent event);
+    public boolean dispatchKeyEvent(KeyEvent event) {
+        // The default dispatch: the D-pad moves between the controls and centre clicks the one in
+        // focus.
+        return super.dispatchKeyEvent(event);
+    }
 
     /**
      * Logs the throwable with a tag and message from rp0 and returns null, so it can be used
@@ -609,7 +614,17 @@ public class Player extends BaseActivity {
     }
 
     @Override
-    public native void onBackPressed();
+    public void onBackPressed() {
+        // A playing video goes on in picture-in-picture where the platform has it (onPause, which
+        // may come before the mode change, then keeps it playing); otherwise back closes the player
+        // as the exit button does.
+        if (exo.isPlaying() && getPackageManager().hasSystemFeature(PackageManager.FEATURE_PICTURE_IN_PICTURE)) {
+            enterPictureInPictureMode();
+            isInPictureInPicture = true;
+        } else {
+            closeActivity(exitButton);
+        }
+    }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -325,7 +325,9 @@ public class Series extends BaseActivity {
     public final native void Ssssssssss(String value);
 
     @Override
-    public native void onBackPressed();
+    public void onBackPressed() {
+        finish();
+    }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 
 import com.app.bluesun.R;
@@ -46,6 +47,9 @@ public class AdTest {
         close.performClick();
         assertTrue(ad.isFinishing());
 
-        assertEquals("http://127.0.0.1/ad/new-series.html", open().linkUrl); // next in turn
+        Ad next = open();
+        assertEquals("http://127.0.0.1/ad/new-series.html", next.linkUrl); // next in turn
+        PlayerTest.press(next, KeyEvent.KEYCODE_BACK);
+        assertTrue(next.isFinishing());
     }
 }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ListView;
@@ -88,6 +89,8 @@ public class LiveStreamTest {
         Intent store = shadowOf(stream).getNextStartedActivity();
         assertEquals("s-22888815241529", store.getAction());
         assertEquals("s-23004779358521", store.getDataString());
+        PlayerTest.press(stream, KeyEvent.KEYCODE_BACK);
+        assertTrue(stream.isFinishing());
     }
 
     @Test

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.ListView;
 
@@ -57,6 +58,8 @@ public class MoviesTest {
         assertEquals(1, v.movieList.getCount());
         v.timeoutPreset.performClick();
         assertEquals(StringPool.get(-39020712405305L), v.searchField.getText().toString());
+        PlayerTest.press(movies, KeyEvent.KEYCODE_BACK);
+        assertTrue(movies.isFinishing());
     }
 
     @Test

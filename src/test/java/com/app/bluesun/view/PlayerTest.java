@@ -6,11 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.media.AudioManager;
 import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 
 import com.app.bluesun.R;
@@ -31,6 +33,11 @@ public class PlayerTest {
 
     static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static void press(Activity activity, int key) {
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, key));
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, key));
     }
 
     static ActivityController<Player> open(Intent intent) {
@@ -66,6 +73,25 @@ public class PlayerTest {
         p.reloadButton.performClick();
         assertEquals(0, p.exo.getCurrentPosition());
         p.exitButton.performClick();
+        assertTrue(p.isFinishing());
+    }
+
+    @Test
+    public void remoteKeysAndBack() {
+        var controller = open(new Intent());
+        Player p = controller.get();
+        p.lockButton.requestFocus();
+        press(p, KeyEvent.KEYCODE_DPAD_CENTER);
+        assertTrue(p.isControlsLocked);
+
+        shadowOf(p.getPackageManager()).setSystemFeature(PackageManager.FEATURE_PICTURE_IN_PICTURE, true);
+        press(p, KeyEvent.KEYCODE_BACK);
+        assertTrue(p.isInPictureInPictureMode());
+        controller.pause();
+        assertTrue(p.exo.isPlaying());
+        assertFalse(p.isFinishing());
+        p.exo.pause();
+        press(p, KeyEvent.KEYCODE_BACK);
         assertTrue(p.isFinishing());
     }
 

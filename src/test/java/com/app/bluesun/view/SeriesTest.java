@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.AbsListView;
 
@@ -63,6 +64,8 @@ public class SeriesTest {
         Intent external = shadowOf(series).getNextStartedActivity();
         assertEquals("s-47262754646329", external.getComponent().getClassName());
         assertEquals("https://video.example/blue-harbor", external.getDataString());
+        PlayerTest.press(series, KeyEvent.KEYCODE_BACK);
+        assertTrue(series.isFinishing());
     }
 
     @Test
