@@ -4,7 +4,8 @@
  * cancelled together. load wraps the URL in a UrlRequest that accepts any image type, asks the
  * engine for a bitmap request that prefers ARGB_8888, and returns a RequestCreator. The creator
  * chains transformations and a placeholder, and into() then passes an ImageTarget to the request.
- * A target is recorded in the shared map only once both a tag and a target exist. ImageTarget
+ * A target is recorded in the shared map only once both a tag and a target exist, and stays there
+ * until its load finishes or its tag is cancelled. ImageTarget
  * shows the loaded, placeholder or error drawable on its view, then calls onFinished or onError.
  */
 package unnamed;
@@ -41,9 +42,9 @@ public class ImageLoader  {
     }
 
     /**
-     * Each target registered under the class's simple name is passed to the engine's cancel. A
-     * name with no entry does nothing. Classes with the same simple name in different packages
-     * share one entry.
+     * Each target registered under the class's simple name is passed to the engine's cancel, and
+     * the entry is then dropped. A name with no entry does nothing. Classes with the same simple
+     * name in different packages share one entry.
      */
     public void cancel(Class clazz) {
         String tag = clazz.getSimpleName();
@@ -55,6 +56,7 @@ public class ImageLoader  {
                         loader.cancel(value);
                     }
                 }
+                targets.remove(tag);
             }
         }
     }
@@ -125,6 +127,7 @@ public class ImageLoader  {
                 if (!targetList.contains(target)) {
                     targetList.add(target);
                 }
+                target.registeredIn = targetList;
             }
         }
     }
@@ -137,6 +140,8 @@ public class ImageLoader  {
      */
     public static abstract class ImageTarget extends BaseTarget {
         public ImageView imageView;
+        // The set that cancel(Class) reads; a load that finishes leaves it.
+        public Set<ImageTarget> registeredIn;
 
         public void setImageView(ImageView view) {
             imageView = view;
@@ -166,6 +171,9 @@ public class ImageLoader  {
         public void onResourceReady(Drawable resource, DataSource source) {
             AppLog.log("Downloading Image Success!!!");
             applyDrawable(resource);
+            if (registeredIn != null) {
+                registeredIn.remove(this);
+            }
             onFinished();
         }
 
@@ -173,6 +181,9 @@ public class ImageLoader  {
         public void onLoadFailed(Drawable errorDrawable) {
             AppLog.log("Downloading Image Failed");
             applyDrawable(errorDrawable);
+            if (registeredIn != null) {
+                registeredIn.remove(this);
+            }
             onError(new Exception("Image loading failed!"));
         }
 

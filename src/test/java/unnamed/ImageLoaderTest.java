@@ -9,6 +9,8 @@ import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.widget.ImageView;
 
+import java.util.Set;
+
 import com.app.bluesun.R;
 import com.bumptech.glide.Glide;
 
@@ -46,6 +48,8 @@ public class ImageLoaderTest {
         assertTrue(events.toString(), events.toString().matches("(done error |error done )"));
         assertEquals(8, ((BitmapDrawable) ok.getDrawable()).getBitmap().getWidth());
         assertEquals(R.drawable.no_visibility, shadowOf(bad.getDrawable()).getCreatedFromResId());
+        // Finished loads no longer hold their views; a cancel drops its tag.
+        assertTrue(((Set) loader.targets.get("ImageLoaderTest")).isEmpty());
 
         events.setLength(0);
         ImageView cancelled = load(loader, "poster.png");
@@ -54,5 +58,6 @@ public class ImageLoaderTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("done ", events.toString());
         assertEquals(R.drawable.no_visibility, shadowOf(cancelled.getDrawable()).getCreatedFromResId());
+        assertTrue(loader.targets.isEmpty());
     }
 }

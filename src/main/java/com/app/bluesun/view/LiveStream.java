@@ -176,14 +176,17 @@ public class LiveStream extends BaseActivity {
                 StringDecoder.decode(-24276089678137L));
 
         // Any exception here, including ActivityNotFoundException, switches to an intent that
-        // carries only an action and the same Uri, leaving the system to choose a handler. The
-        // fallback call is not guarded, so a failure there propagates to the caller.
+        // carries only an action and the same Uri, leaving the system to choose a handler. If that
+        // fails too, the tap is ignored.
         try {
             startActivity(intent);
         } catch (Exception e) {
             Intent fallbackIntent = new Intent(StringDecoder.decode(-24357694056761L),
                     Uri.parse(encodedUrl));
-            startActivity(fallbackIntent);
+            try {
+                startActivity(fallbackIntent);
+            } catch (Exception e1) {
+            }
         }
     }
 

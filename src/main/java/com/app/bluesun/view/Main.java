@@ -564,8 +564,11 @@ public class Main extends BaseActivity {
         try {
             startActivity(intent);
         } catch (Exception e) {
-            startActivity(new Intent(StringCipher.decode(-28498042530105L),
-                    Uri.parse(session.getString(StringCipher.decode(-28614006647097L)))));
+            try {
+                startActivity(new Intent(StringCipher.decode(-28498042530105L),
+                        Uri.parse(session.getString(StringCipher.decode(-28614006647097L)))));
+            } catch (Exception e1) {
+            }
         }
     }
 

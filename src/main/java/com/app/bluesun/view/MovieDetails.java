@@ -170,7 +170,10 @@ public class MovieDetails extends BaseActivity {
             startActivity(intent);
         } catch (Exception e) {
             // Falls back to a generic view intent when the player is unavailable
-            startActivity(new Intent(EncodedStrings.decode(-36422257191225L), Uri.parse(fallbackUrl)));
+            try {
+                startActivity(new Intent(EncodedStrings.decode(-36422257191225L), Uri.parse(fallbackUrl)));
+            } catch (Exception e1) {
+            }
         }
     }
 

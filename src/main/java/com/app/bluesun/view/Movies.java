@@ -272,7 +272,10 @@ public class Movies extends BaseActivity {
             startActivity(intent);
         } catch (Exception e) {
             Intent fallbackIntent = new Intent(StringPool.get(-38694294890809L), Uri.parse(trailerUrl));
-            startActivity(fallbackIntent);
+            try {
+                startActivity(fallbackIntent);
+            } catch (Exception e1) {
+            }
         }
     }
 

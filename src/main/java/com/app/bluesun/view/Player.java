@@ -522,12 +522,14 @@ public class Player extends BaseActivity {
                 rp0.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(-44161788258617L));
 
         // If the explicit launch throws, for example because that app is missing, it falls back to
-        // an implicit intent on the same URI. The fallback is not in a try block, so its failure
-        // reaches the caller.
+        // an implicit intent on the same URI. If no app can open that either, the tap is ignored.
         try {
             startActivity(operationIntent);
         } catch (Exception e) {
-            startActivity(new Intent(rp0.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(-44243392637241L), Uri.parse(mediaUrl)));
+            try {
+                startActivity(new Intent(rp0.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(-44243392637241L), Uri.parse(mediaUrl)));
+            } catch (Exception e1) {
+            }
         }
     }
 

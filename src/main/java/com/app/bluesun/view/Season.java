@@ -129,9 +129,12 @@ public class Season extends BaseActivity {
             startActivity(intent);
             return;
         } catch (Exception e) {
-            // This second start is outside the try, so an exception here propagates to the caller.
-            startActivity(new Intent(StringDecoder.decode(-45892660078905L),
-                    Uri.parse(webUrl)));
+            // If no app opens webUrl either, the tap is ignored.
+            try {
+                startActivity(new Intent(StringDecoder.decode(-45892660078905L),
+                        Uri.parse(webUrl)));
+            } catch (Exception e1) {
+            }
             return;
         }
     }

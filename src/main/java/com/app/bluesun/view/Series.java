@@ -170,8 +170,11 @@ public class Series extends BaseActivity {
         try {
             startActivity(sendIntent);
         } catch (Exception e) {
-            // downloadUrl also needs a value, and a failure on this second start is not caught.
-            startActivity(new Intent(StringDecoder.decode(-47649301702969L), Uri.parse(this.downloadUrl)));
+            // downloadUrl also needs a value; if no app opens it, the tap is ignored.
+            try {
+                startActivity(new Intent(StringDecoder.decode(-47649301702969L), Uri.parse(this.downloadUrl)));
+            } catch (Exception e1) {
+            }
         }
     }
 
@@ -246,8 +249,8 @@ public class Series extends BaseActivity {
             // Compares the clicked cell's grid_text with each SeasonItem title in list order, so
             // position and id play no part.
             for (int i = 0; i < episodes.size(); i++) {
-                if (((TextView) view.findViewById(R.id.grid_text)).getText()
-                        == ((SeasonItem) episodes.get(i)).getTitle()) {
+                if (((TextView) view.findViewById(R.id.grid_text)).getText().toString()
+                        .equals(((SeasonItem) episodes.get(i)).getTitle())) {
                     // The chosen season's fields are kept on the activity as well as sent as
                     // extras, so they stay set after Season starts.
                     seasonTitle = ((SeasonItem) episodes.get(i)).getTitle();

@@ -276,12 +276,15 @@ public class SeriesDetails extends BaseActivity {
         intent.putExtra(StringPool.get(-51832599849273L),
                         StringPool.get(-51982923704633L));
         // If the named player can't be started, startActivity throws and the catch opens shareUrl
-        // instead; a failure there is not caught.
+        // instead; if that fails too, the tap is ignored.
         try {
             startActivity(intent);
         } catch (Exception e) {
             intent = new Intent(StringPool.get(-52064528083257L), Uri.parse(shareUrl));
-            startActivity(intent);
+            try {
+                startActivity(intent);
+            } catch (Exception e1) {
+            }
         }
     }
 

@@ -138,8 +138,8 @@ public class Splash extends BaseActivity {
 
         // Check response
         if(result.isSuccessful()){
-            // A successful response with an empty mainUrl ends here: no screen is launched and the
-            // retry button stays hidden.
+            // A successful response with an empty mainUrl launches no screen and shows the retry
+            // button.
             if(!mainUrl.isEmpty()){
                 // Get url
                 mainUrl = UrlFormatter.format(mainUrl, true);
@@ -180,12 +180,13 @@ public class Splash extends BaseActivity {
                    }
                 }
             }
+            else splashBinding.retryButton.setVisibility(View.VISIBLE);
         }
         else{
             // Connection failed
             if(!isNetworkAvailable()) Toast.makeText(this, StringPool.get(-55672300611897L), Toast.LENGTH_LONG).show();
             else Toast.makeText(this, StringPool.get(-55792559696185L), Toast.LENGTH_LONG).show();
-            // Shown only on failure, letting the user try again.
+            // Shown on failure, letting the user try again.
             splashBinding.retryButton.setVisibility(View.VISIBLE);
         }
     }

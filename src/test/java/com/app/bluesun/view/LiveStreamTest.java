@@ -80,6 +80,9 @@ public class LiveStreamTest {
         assertEquals("s-23773578504505", external.getAction());
         assertEquals("s-23971147000121", external.getComponent().getClassName());
         assertEquals("http://127.0.0.1/live/news24.m3u8", external.getDataString());
+        shadowOf(stream.getApplication()).checkActivities(true); // no app opens either intent
+        stream.binding.btnPlayer.performClick();
+        shadowOf(stream.getApplication()).checkActivities(false);
 
         // The stored route value shows the store dialog, whose button opens the store link.
         new AppPreferences(stream).putString(StringCipher.decode(-23717743929657L), StringCipher.decode(-23739218766137L));

@@ -50,6 +50,7 @@ public class MainTest {
     public void showsContentReloadsAndShowsErrors() throws Exception {
         Main main = open("");
         assertEquals(3, main.feedView.getChildCount());
+        waitFor(() -> main.banner.getText().length() > 0);
         assertEquals("Tonight: live football at 20:00", main.banner.getText().toString());
         main.feedView.removeAllViews();
         main.viewHolder.reload.performClick();
@@ -96,6 +97,9 @@ public class MainTest {
         main.session.putString("s-27995531356473", "https://example.org/app");
         main.viewHolder.externalApp.performClick();
         assertEquals("s-28111495473465", next(main).getComponent().getClassName());
+        shadowOf(main.getApplication()).checkActivities(true); // no app opens either intent
+        main.viewHolder.externalApp.performClick();
+        shadowOf(main.getApplication()).checkActivities(false);
 
         main.feedView.getChildAt(1).performClick();
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);

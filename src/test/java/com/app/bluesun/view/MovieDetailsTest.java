@@ -47,6 +47,8 @@ public class MovieDetailsTest {
         Intent app = shadowOf(md).getNextStartedActivity();
         assertEquals(EncodedStrings.decode(-36035710134585L), app.getComponent().getClassName());
         assertEquals(md.url, app.getDataString());
+        shadowOf(md.getApplication()).checkActivities(true); // no app opens either intent
+        md.binding.playerButton.performClick();
     }
 
     @Test

@@ -83,5 +83,7 @@ public class MoviesTest {
         Intent trailer = shadowOf(movies).getNextStartedActivity();
         assertEquals("https://example.org/trailers/s-27789372926265", trailer.getDataString());
         assertEquals(StringPool.get(-38307747834169L), trailer.getComponent().getClassName());
+        shadowOf(movies.getApplication()).checkActivities(true); // no app opens either intent
+        movies.viewHolder.trailerButton.performClick();
     }
 }

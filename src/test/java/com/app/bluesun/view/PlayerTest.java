@@ -121,6 +121,9 @@ public class PlayerTest {
 
         p.findViewById(R.id.external).performClick();
         assertEquals(p.mediaUrl, shadowOf(p).getNextStartedActivity().getDataString());
+        shadowOf(p.getApplication()).checkActivities(true); // no app opens either intent
+        p.findViewById(R.id.external).performClick();
+        shadowOf(p.getApplication()).checkActivities(false);
 
         var cast = p.sessionManager.listeners.get(p.sessionManager.listeners.size() - 1);
         var session = new unnamed.wr();

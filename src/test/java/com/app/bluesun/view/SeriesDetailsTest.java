@@ -85,5 +85,7 @@ public class SeriesDetailsTest {
 
         details.imageLoader.externalButton.performClick();
         assertEquals("https://player.example/blue-harbor", shadowOf(details).getNextStartedActivity().getDataString());
+        shadowOf(details.getApplication()).checkActivities(true); // no app opens either intent
+        details.imageLoader.externalButton.performClick();
     }
 }

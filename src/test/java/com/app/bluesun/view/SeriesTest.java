@@ -64,6 +64,8 @@ public class SeriesTest {
         Intent external = shadowOf(series).getNextStartedActivity();
         assertEquals("s-47262754646329", external.getComponent().getClassName());
         assertEquals("https://video.example/blue-harbor", external.getDataString());
+        shadowOf(series.getApplication()).checkActivities(true); // no app opens either intent
+        series.ui.externalButton.performClick();
         PlayerTest.press(series, KeyEvent.KEYCODE_BACK);
         assertTrue(series.isFinishing());
     }
@@ -93,6 +95,8 @@ public class SeriesTest {
         Intent open = shadowOf(season).getNextStartedActivity();
         assertEquals("s-45506113022265", open.getComponent().getClassName());
         assertEquals("https://video.example/bh1e2.mp4", open.getDataString());
+        shadowOf(season.getApplication()).checkActivities(true); // no app opens either intent
+        season.seasonAdapter.openButton.performClick();
     }
 
     @Test
