@@ -57,7 +57,6 @@ import kotlin.Unit;
 import unnamed.AppPreferences;
 import unnamed.BaseActivity;
 import unnamed.CacheStrategy;
-import unnamed.c95;
 import unnamed.e95;
 import unnamed.em4;
 import unnamed.h13;
@@ -67,6 +66,7 @@ import unnamed.PlayerBinding;
 import unnamed.rp0;
 import unnamed.rr;
 import unnamed.t32;
+import unnamed.TrackSelectionDialog;
 import unnamed.wr;
 
 public class Player extends BaseActivity {
@@ -480,11 +480,11 @@ public class Player extends BaseActivity {
     }
 
     private void reloadPlayback(View view) {
-        // Does nothing unless c95.Xx(exo) returns true.
-        if(c95.Xx(exo)) {
-            // Starts true, and the callback given to c95.Xxxxxxxxxx sets it to false.
+        // Does nothing unless TrackSelectionDialog.willHaveContent(exo) returns true.
+        if(TrackSelectionDialog.willHaveContent(exo)) {
+            // Starts true, and the callback given to TrackSelectionDialog.createForPlayer sets it to false.
             AtomicBoolean paused = new AtomicBoolean(true);
-            c95.Xxxxxxxxxx(exo, equalizer -> paused.set(false))
+            TrackSelectionDialog.createForPlayer(exo, equalizer -> paused.set(false))
                     .show(getFragmentManager(), null);
         }
     }

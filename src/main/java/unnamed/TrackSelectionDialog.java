@@ -17,19 +17,18 @@ import com.app.bluesun.R;
 
 import java.util.List;
 
-public class c95 extends DialogFragment {
+public class TrackSelectionDialog extends DialogFragment {
 
     private ExoPlayer player;
     private DialogInterface.OnDismissListener onDismiss;
 
-    // willHaveContent: true when the player has a track to list.
-    public static boolean Xx(ExoPlayer player) {
+    // True when the player has a track to list.
+    public static boolean willHaveContent(ExoPlayer player) {
         return !player.getCurrentTracks().isEmpty();
     }
 
-    // createForPlayer
-    public static c95 Xxxxxxxxxx(ExoPlayer player, DialogInterface.OnDismissListener onDismiss) {
-        c95 dialog = new c95();
+    public static TrackSelectionDialog createForPlayer(ExoPlayer player, DialogInterface.OnDismissListener onDismiss) {
+        TrackSelectionDialog dialog = new TrackSelectionDialog();
         dialog.player = player;
         dialog.onDismiss = onDismiss;
         return dialog;
