@@ -1,6 +1,6 @@
 /*
  * Stand-in for media3's Player interface (placeholder name kn3): the nested listener interface with
- * the callbacks Player$PlayerEventListener implements, and the event, command and position types
+ * the callbacks PlayerEventListener implements, and the event, command and position types
  * those callbacks take.
  */
 package unnamed;

@@ -529,7 +529,7 @@ public class Main extends BaseActivity {
      */
     public final boolean startHoldTimer(View view) {
         timerRunning = true;
-        (holdTimer = new Main$HoldTimer(this, 15000L, 400L)).start();
+        (holdTimer = new MainHoldTimer(this, 15000L, 400L)).start();
         return true;
     }
 

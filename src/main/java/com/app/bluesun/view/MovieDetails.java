@@ -288,7 +288,7 @@ public class MovieDetails extends BaseActivity {
      * Plays the chosen file once a short countdown has run.
      */
     public final void Ssssssssss(String p0) {
-        new MovieDetails$Countdown(this, 3000, 1000, p0).start();
+        new MovieDetailsCountdown(this, 3000, 1000, p0).start();
     }
 
     @Override

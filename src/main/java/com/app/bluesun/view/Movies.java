@@ -331,7 +331,7 @@ public class Movies extends BaseActivity {
         }
         pageUrl = movieId + "movies/" + selectedCategory + ".html";
 
-        viewHolder.searchField.addTextChangedListener(new Movies$SearchWatcher(this));
+        viewHolder.searchField.addTextChangedListener(new MoviesSearchWatcher(this));
         viewHolder.movieList.setOnItemClickListener((parent, view, i, j) -> callOnItemSelected(this, parent, view, i, j));
         viewHolder.retryButton.setOnClickListener(v -> callOnRefreshClick(this, v));
         viewHolder.keyboardButton.setOnClickListener(v -> callShowKeyboard(this, v));

@@ -133,7 +133,7 @@ public final class OneBit extends BaseActivity {
         ready = true;
         O000(url);
         BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                new OneBit$SaveProgressCoroutine(this, null));
+                new OneBitSaveProgressCoroutine(this, null));
         OO0000000();
     }
 
@@ -149,7 +149,7 @@ public final class OneBit extends BaseActivity {
         if (hideTimer != null) {
             hideTimer.cancel();
         }
-        hideTimer = new OneBit$ControlsTimer(this, 3000L).start();
+        hideTimer = new OneBitControlsTimer(this, 3000L).start();
     }
 
     public final native void OO00000000();
@@ -175,7 +175,7 @@ public final class OneBit extends BaseActivity {
         coroutineScope = O000000();
         playerView.setOnClickListener(v -> onControlClick(this, v));
         BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                new OneBit$LoadSourceCoroutine(this, null));
+                new OneBitLoadSourceCoroutine(this, null));
     }
 
     @Override

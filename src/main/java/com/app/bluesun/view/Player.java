@@ -660,7 +660,7 @@ public class Player extends BaseActivity {
             mediaUrl = getIntent().getData().toString();
         }
         exo = new ExoPlayer.Builder(this).build();
-        exo.addListener(new Player$PlayerEventListener(this));
+        exo.addListener(new PlayerEventListener(this));
         playerView.setPlayer(exo);
 
         exitButton.setOnClickListener(v -> dispatchCloseActivity(this, v));
@@ -681,8 +681,8 @@ public class Player extends BaseActivity {
         castContext = h13.getSharedInstance(this);
         sessionManager = castContext.getSessionManager();
         castSession = sessionManager.getCurrentCastSession();
-        castListener = new Player$CastSessionListener(this);
-        connectivityReceiver = new Player$ConnectivityReceiver(this);
+        castListener = new PlayerCastSessionListener(this);
+        connectivityReceiver = new PlayerConnectivityReceiver(this);
         registerReceiver(connectivityReceiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
 
         // KEY_TWO names a page whose details give the poster, the subtitle and the media URL.

@@ -429,7 +429,7 @@ public class SeriesDetails extends BaseActivity {
         startCountdown();
         // Total time 1 ms with a 1000 ms interval, so the timer finishes about a millisecond after
         // start, long before a full interval passes.
-        SeriesDetails$Countdown countdownTimer = new SeriesDetails$Countdown(this, 1, 1000);
+        SeriesDetailsCountdown countdownTimer = new SeriesDetailsCountdown(this, 1, 1000);
         countdownTimer.start();
     }
 

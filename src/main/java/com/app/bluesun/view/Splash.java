@@ -113,7 +113,7 @@ public class Splash extends BaseActivity {
     @Override
     public void initialize() {
         checkPermissions();
-        RemoteConfig.getInstance().fetch(new Splash$InitListener(this));
+        RemoteConfig.getInstance().fetch(new SplashInitListener(this));
     }
 
     /**

@@ -9,14 +9,14 @@ import MR.NoOB.Protect;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-public class Player$SearchTextWatcher implements TextWatcher {
+public class PlayerSearchTextWatcher implements TextWatcher {
     public final Player player;
 
     static {
         Protect.classesInit0(36);
     }
 
-    public Player$SearchTextWatcher(Player player) {
+    public PlayerSearchTextWatcher(Player player) {
         this.player = player;
     }
 

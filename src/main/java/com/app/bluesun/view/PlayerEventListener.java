@@ -31,7 +31,7 @@ import unnamed.v65;
 import unnamed.xl3;
 import unnamed.yv2;
 
-public class Player$PlayerEventListener implements kn3.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww {
+public class PlayerEventListener implements kn3.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww {
 
     public final Player player;
 
@@ -39,7 +39,7 @@ public class Player$PlayerEventListener implements kn3.Wwwwwwwwwwwwwwwwwwwwwwwww
         Protect.classesInit0(39);
     }
 
-    public Player$PlayerEventListener(Player player) {
+    public PlayerEventListener(Player player) {
         this.player = player;
     }
 

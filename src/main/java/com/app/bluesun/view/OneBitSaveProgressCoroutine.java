@@ -1,6 +1,6 @@
 /*
- * Two-argument suspendable task bound to one OneBit activity; the arity 2 given to the superclass
- * matches invoke, which takes a scope and a completion handle.
+ * Suspendable task with the same shape as the source-loading task: built from an activity and a
+ * completion handle, then run through its two-argument invoke.
  */
 package com.app.bluesun.view;
 
@@ -14,49 +14,49 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.DelayKt;
 
-public final class OneBit$LoadSourceCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class OneBitSaveProgressCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final OneBit activity;
 
     static {
-        Protect.classesInit0(22);
+        Protect.classesInit0(34);
     }
 
-    public OneBit$LoadSourceCoroutine(OneBit activity, Continuation completion) {
+    public OneBitSaveProgressCoroutine(OneBit activity, Continuation completion) {
+        // The arity 2 passed up matches the scope and completion arguments that invoke accepts
+        // below.
         super(2, completion);
         this.activity = activity;
     }
 
     public final Object Kkkkkkkkkkkkkkk(CoroutineScope scope, Continuation completion) {
-        return ((OneBit$LoadSourceCoroutine) create(scope, completion)).invokeSuspend(Unit.INSTANCE);
+        return ((OneBitSaveProgressCoroutine) create(scope, completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        // Label 0 asks for the source of the id the screen was opened with; label 1 plays it.
+        // Saves the position once a second for as long as the screen's scope lives.
         Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         ResultKt.throwOnFailure(result);
-        if (label == 0) {
+        while (true) {
+            activity.OO000000((int) activity.player.getCurrentPosition());
             label = 1;
-            result = OneBit.requestSource(activity, activity.getIntent().getStringExtra("id"), this);
-            if (result == suspended) {
+            if (DelayKt.delay(1000L, this) == suspended) {
                 return suspended;
             }
         }
-        OneBit.playUrl(activity, (String) result);
-        return Unit.INSTANCE;
     }
 
     @Override
     public final Continuation create(Object value, Continuation completion) {
-        return new OneBit$LoadSourceCoroutine(activity, completion);
+        return new OneBitSaveProgressCoroutine(activity, completion);
     }
 
     @Override
     public Object invoke(Object scope, Object completion) {
-        // Casts both arguments before forwarding, so anything other than a CoroutineScope and a
-        // Continuation fails here with ClassCastException.
+        // Arguments of the wrong type fail with ClassCastException at these casts.
         return Kkkkkkkkkkkkkkk((CoroutineScope) scope, (Continuation) completion);
     }
 }

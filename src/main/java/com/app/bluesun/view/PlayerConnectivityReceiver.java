@@ -12,7 +12,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
-public class Player$ConnectivityReceiver extends BroadcastReceiver {
+public class PlayerConnectivityReceiver extends BroadcastReceiver {
 
     public final Player player;
 
@@ -20,7 +20,7 @@ public class Player$ConnectivityReceiver extends BroadcastReceiver {
         Protect.classesInit0(41);
     }
 
-    public Player$ConnectivityReceiver(Player player) {
+    public PlayerConnectivityReceiver(Player player) {
         this.player = player;
     }
 

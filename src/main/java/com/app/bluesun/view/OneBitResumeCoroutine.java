@@ -9,7 +9,7 @@ import MR.NoOB.Protect;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class OneBit$ResumeCoroutine extends ContinuationImpl {
+public final class OneBitResumeCoroutine extends ContinuationImpl {
     public int label;
     public Object result;
     public Object savedState;
@@ -19,7 +19,7 @@ public final class OneBit$ResumeCoroutine extends ContinuationImpl {
         Protect.classesInit0(24);
     }
 
-    public OneBit$ResumeCoroutine(OneBit activity, Continuation completion) {
+    public OneBitResumeCoroutine(OneBit activity, Continuation completion) {
         // Only forwards the completion and keeps the activity; the other fields start at their
         // defaults.
         super(completion);

@@ -8,7 +8,7 @@ import MR.NoOB.Protect;
 
 import unnamed.u44;
 
-public class Player$PlayerCallback extends u44.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww {
+public class PlayerCallback extends u44.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww {
     public final Player player;
     public final u44 callback;
 
@@ -16,7 +16,7 @@ public class Player$PlayerCallback extends u44.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
         Protect.classesInit0(23);
     }
 
-    public Player$PlayerCallback(Player player, u44 callback) {
+    public PlayerCallback(Player player, u44 callback) {
         this.player = player;
         this.callback = callback;
     }

@@ -9,7 +9,7 @@ import MR.NoOB.Protect;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-public class Movies$SearchWatcher implements TextWatcher
+public class MoviesSearchWatcher implements TextWatcher
 {
 
     public final Movies movies;
@@ -19,7 +19,7 @@ public class Movies$SearchWatcher implements TextWatcher
         Protect.classesInit0(4);
     }
 
-    public Movies$SearchWatcher(Movies movies1)
+    public MoviesSearchWatcher(Movies movies1)
     {
         movies = movies1;
     }

@@ -9,10 +9,10 @@ import MR.NoOB.Protect;
 import unnamed.TaskResult;
 import unnamed.ConfigListener;
 
-public class Splash$InitListener implements ConfigListener {
+public class SplashInitListener implements ConfigListener {
     public final Splash splash;
 
-    public Splash$InitListener(Splash splash) {
+    public SplashInitListener(Splash splash) {
         this.splash = splash;
     }
 

@@ -8,7 +8,7 @@ import MR.NoOB.Protect;
 
 import android.os.CountDownTimer;
 
-public final class OneBit$ControlsTimer extends CountDownTimer {
+public final class OneBitControlsTimer extends CountDownTimer {
     /**
      * Set once in the constructor; the timer keeps this reference for its whole life.
      */
@@ -19,7 +19,7 @@ public final class OneBit$ControlsTimer extends CountDownTimer {
     }
 
     // Ticks every 100 ms until the given time has elapsed.
-    public OneBit$ControlsTimer(OneBit activity, long millisInFuture) {
+    public OneBitControlsTimer(OneBit activity, long millisInFuture) {
         super(millisInFuture, 100L);
         this.activity = activity;
     }

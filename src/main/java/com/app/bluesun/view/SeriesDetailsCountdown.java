@@ -8,10 +8,10 @@ import MR.NoOB.Protect;
 
 import android.os.CountDownTimer;
 
-public class SeriesDetails$Countdown extends CountDownTimer {
+public class SeriesDetailsCountdown extends CountDownTimer {
     public final SeriesDetails seriesDetails;
 
-    public SeriesDetails$Countdown(SeriesDetails library, long millisInFuture, long countDownInterval) {
+    public SeriesDetailsCountdown(SeriesDetails library, long millisInFuture, long countDownInterval) {
         super(millisInFuture, countDownInterval);
         this.seriesDetails = library;
     }

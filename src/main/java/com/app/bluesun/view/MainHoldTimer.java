@@ -8,7 +8,7 @@ import MR.NoOB.Protect;
 
 import android.os.CountDownTimer;
 
-public class Main$HoldTimer extends CountDownTimer {
+public class MainHoldTimer extends CountDownTimer {
 
     public final Main host;
 
@@ -17,7 +17,7 @@ public class Main$HoldTimer extends CountDownTimer {
         Protect.classesInit0(3);
     }
 
-    public Main$HoldTimer(Main main, long millisInFuture, long countDownInterval) {
+    public MainHoldTimer(Main main, long millisInFuture, long countDownInterval) {
         super(millisInFuture, countDownInterval);
         this.host = main;
     }

@@ -1,6 +1,6 @@
 /*
- * Suspendable task with the same shape as the source-loading task: built from an activity and a
- * completion handle, then run through its two-argument invoke.
+ * Two-argument suspendable task bound to one OneBit activity; the arity 2 given to the superclass
+ * matches invoke, which takes a scope and a completion handle.
  */
 package com.app.bluesun.view;
 
@@ -14,49 +14,49 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.DelayKt;
 
-public final class OneBit$SaveProgressCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class OneBitLoadSourceCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final OneBit activity;
 
     static {
-        Protect.classesInit0(34);
+        Protect.classesInit0(22);
     }
 
-    public OneBit$SaveProgressCoroutine(OneBit activity, Continuation completion) {
-        // The arity 2 passed up matches the scope and completion arguments that invoke accepts
-        // below.
+    public OneBitLoadSourceCoroutine(OneBit activity, Continuation completion) {
         super(2, completion);
         this.activity = activity;
     }
 
     public final Object Kkkkkkkkkkkkkkk(CoroutineScope scope, Continuation completion) {
-        return ((OneBit$SaveProgressCoroutine) create(scope, completion)).invokeSuspend(Unit.INSTANCE);
+        return ((OneBitLoadSourceCoroutine) create(scope, completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        // Saves the position once a second for as long as the screen's scope lives.
+        // Label 0 asks for the source of the id the screen was opened with; label 1 plays it.
         Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         ResultKt.throwOnFailure(result);
-        while (true) {
-            activity.OO000000((int) activity.player.getCurrentPosition());
+        if (label == 0) {
             label = 1;
-            if (DelayKt.delay(1000L, this) == suspended) {
+            result = OneBit.requestSource(activity, activity.getIntent().getStringExtra("id"), this);
+            if (result == suspended) {
                 return suspended;
             }
         }
+        OneBit.playUrl(activity, (String) result);
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Continuation create(Object value, Continuation completion) {
-        return new OneBit$SaveProgressCoroutine(activity, completion);
+        return new OneBitLoadSourceCoroutine(activity, completion);
     }
 
     @Override
     public Object invoke(Object scope, Object completion) {
-        // Arguments of the wrong type fail with ClassCastException at these casts.
+        // Casts both arguments before forwarding, so anything other than a CoroutineScope and a
+        // Continuation fails here with ClassCastException.
         return Kkkkkkkkkkkkkkk((CoroutineScope) scope, (Continuation) completion);
     }
 }

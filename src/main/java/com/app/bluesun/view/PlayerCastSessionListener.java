@@ -13,14 +13,14 @@ import unnamed.ll4;
 import unnamed.u44;
 import unnamed.wr;
 
-public class Player$CastSessionListener implements em4 {
+public class PlayerCastSessionListener implements em4 {
     public final Player player;
 
     static {
         Protect.classesInit0(14);
     }
 
-    public Player$CastSessionListener(Player player) {
+    public PlayerCastSessionListener(Player player) {
         this.player = player;
     }
 
@@ -118,7 +118,7 @@ public class Player$CastSessionListener implements em4 {
         Player.setCastSession(player, session);
         player.isCasting = true;
         u44 client = session.getRemoteMediaClient();
-        client.registerCallback(new Player$PlayerCallback(player, client));
+        client.registerCallback(new PlayerCallback(player, client));
         client.load(player.QQOOO(), true, Player.getExoPlayer(player).getCurrentPosition());
         Player.getExoPlayer(player).pause();
     }

@@ -8,7 +8,7 @@ import MR.NoOB.Protect;
 
 import android.os.CountDownTimer;
 
-public class MovieDetails$Countdown extends CountDownTimer {
+public class MovieDetailsCountdown extends CountDownTimer {
     public final MovieDetails details;
     public final String url;
 
@@ -17,7 +17,7 @@ public class MovieDetails$Countdown extends CountDownTimer {
         Protect.classesInit0(27);
     }
 
-    public MovieDetails$Countdown(MovieDetails details2, long j, long j2, String url2) {
+    public MovieDetailsCountdown(MovieDetails details2, long j, long j2, String url2) {
         // Under CountDownTimer, j is the total duration in milliseconds and j2 is the interval
         // between ticks.
         super(j, j2);
