@@ -47,8 +47,8 @@ public class CursorLayout extends FrameLayout {
             if (cursorOffset.x == 0 && cursorOffset.y == 0) {
                 return;
             }
-            cursorPosition.set(Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(cursorPosition.x + cursorOffset.x, viewWidth),
-                    Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(cursorPosition.y + cursorOffset.y, viewHeight));
+            cursorPosition.set(clamp(cursorPosition.x + cursorOffset.x, viewWidth),
+                    clamp(cursorPosition.y + cursorOffset.y, viewHeight));
             cursorPoint.set((int) cursorPosition.x, (int) cursorPosition.y);
             invalidate();
             postDelayed(this, FRAME_MS);
@@ -64,7 +64,7 @@ public class CursorLayout extends FrameLayout {
         // Hides the cursor once no key has come for HIDE_MS.
         @Override
         public void run() {
-            if (Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww()) {
+            if (isCursorIdle()) {
                 cursorVisible = false;
                 invalidate();
             } else {
@@ -98,15 +98,15 @@ public class CursorLayout extends FrameLayout {
         super(context, attrs);
         // Runs after super so that the FrameLayout is fully constructed before the native setup
         // reads or changes any of its state.
-        Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww();
+        setUpCursorPaint();
     }
 
     // True once HIDE_MS have passed since the last key.
-    public final boolean Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww() {
+    public final boolean isCursorIdle() {
         return System.currentTimeMillis() - lastBlinkTime >= HIDE_MS;
     }
 
-    public final void Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww() {
+    public final void setUpCursorPaint() {
         setWillNotDraw(false);
         cursorPaint.setAntiAlias(true);
         cursorPaint.setColor(Color.WHITE);
@@ -114,8 +114,8 @@ public class CursorLayout extends FrameLayout {
     }
 
     // A direction key held down sets the step on its axis, and its release clears it.
-    public final void Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(KeyEvent event, int keyCode, int joystickStepRatio,
-                                                              boolean dpadEvent) {
+    public final void handleDirectionKey(KeyEvent event, int keyCode, int joystickStepRatio,
+                                         boolean dpadEvent) {
         float step = event.getAction() == KeyEvent.ACTION_DOWN ? joystickStepRatio : 0;
         if (keyCode == KeyEvent.KEYCODE_DPAD_LEFT || keyCode == KeyEvent.KEYCODE_DPAD_RIGHT) {
             cursorOffset.x = (keyCode == KeyEvent.KEYCODE_DPAD_LEFT ? -step : step) * cursorScaleX;
@@ -127,15 +127,15 @@ public class CursorLayout extends FrameLayout {
     }
 
     // Sends a touch of the key's action (down or up) at the point to the views under it.
-    public void Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(float x, float y, int keyCode) {
+    public void dispatchTouchAt(float x, float y, int action) {
         long now = SystemClock.uptimeMillis();
-        MotionEvent touch = MotionEvent.obtain(now, now, keyCode, x, y, 0);
+        MotionEvent touch = MotionEvent.obtain(now, now, action, x, y, 0);
         super.dispatchTouchEvent(touch);
         touch.recycle();
     }
 
-    public float Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(float coordinate, float scale) {
-        return Math.max(0, Math.min(coordinate, scale - 1));
+    public float clamp(float coordinate, float size) {
+        return Math.max(0, Math.min(coordinate, size - 1));
     }
 
     @Override
@@ -160,9 +160,9 @@ public class CursorLayout extends FrameLayout {
         removeCallbacks(blinkRunnable);
         postDelayed(blinkRunnable, HIDE_MS);
         if (dpad) {
-            Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(event, keyCode, 1, true);
+            handleDirectionKey(event, keyCode, 1, true);
         } else if (event.getRepeatCount() == 0) {
-            Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(cursorPosition.x, cursorPosition.y, event.getAction());
+            dispatchTouchAt(cursorPosition.x, cursorPosition.y, event.getAction());
         }
         invalidate();
         return true;
