@@ -18,19 +18,17 @@ import unnamed.PushMessage;
 
 public class FirebaseMessagingService extends Service {
 
-    // onNewToken
-    public void Wwwwwwwwwwwwwwwww(String token) {
+    public void onNewToken(String token) {
     }
 
-    // onMessageReceived
-    public void Wwwwwwwwwwwwwwwwwww(PushMessage message) {
+    public void onMessageReceived(PushMessage message) {
     }
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         Bundle extras = intent == null ? null : intent.getExtras();
         if (extras != null && extras.containsKey("token")) {
-            Wwwwwwwwwwwwwwwww(extras.getString("token"));
+            onNewToken(extras.getString("token"));
         } else if (extras != null) {
             Map<String, String> data = new HashMap<>();
             for (String key : extras.keySet()) {
@@ -38,7 +36,7 @@ public class FirebaseMessagingService extends Service {
                     data.put(key, String.valueOf(extras.get(key)));
                 }
             }
-            Wwwwwwwwwwwwwwwwwww(new PushMessage(extras.getString("title"), extras.getString("body"), data));
+            onMessageReceived(new PushMessage(extras.getString("title"), extras.getString("body"), data));
         }
         stopSelf(startId);
         return START_NOT_STICKY;

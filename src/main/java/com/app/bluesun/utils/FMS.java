@@ -27,11 +27,11 @@ public class FMS extends FirebaseMessagingService {
         Protect.classesInit0(29);
     }
 
-    public final void Wwwwwwwwwwwww(String token) {
+    public final void saveToken(String token) {
         new AppPreferences(this).putString("fcm_token", token);
     }
 
-    public final void Wwwwwwwwwwwwww(String title, String message) {
+    public final void showNotification(String title, String message) {
         NotificationManager manager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
         Notification.Builder builder;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -52,15 +52,15 @@ public class FMS extends FirebaseMessagingService {
     }
 
     @Override
-    public void Wwwwwwwwwwwwwwwww(String token) {
-        Wwwwwwwwwwwww(token);
+    public void onNewToken(String token) {
+        saveToken(token);
     }
 
     @Override
-    public void Wwwwwwwwwwwwwwwwwww(PushMessage remoteMessage) {
+    public void onMessageReceived(PushMessage remoteMessage) {
         // A data-only message carries no text to show.
         if (remoteMessage.getBody() != null) {
-            Wwwwwwwwwwwwww(remoteMessage.getTitle(), remoteMessage.getBody());
+            showNotification(remoteMessage.getTitle(), remoteMessage.getBody());
         }
     }
 }
