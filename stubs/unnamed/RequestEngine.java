@@ -28,8 +28,8 @@ public class RequestEngine {
         this.context = context;
     }
 
-    // Glide's applyDefaultRequestOptions: the options apply to every later load.
-    public RequestEngine Wwwwwwwww(ImageOptions options) {
+    // The options apply to every later load.
+    public RequestEngine applyDefaultRequestOptions(ImageOptions options) {
         this.options = options;
         return this;
     }

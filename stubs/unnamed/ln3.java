@@ -46,7 +46,7 @@ public class ln3 {
     public static void Wwww(kn3.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww listener, j95 data) {
     }
 
-    public static void Wwwwwwwww(kn3.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww listener, boolean flag) {
+    public static void applyDefaultRequestOptions(kn3.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww listener, boolean flag) {
     }
 
     public static void Wwwwwwwwwwwwwwwwwwwwwwwwww(kn3.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww listener, boolean flag) {

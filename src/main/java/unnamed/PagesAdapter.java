@@ -11,11 +11,11 @@ public abstract class PagesAdapter {
         this.activity = activity;
     }
 
-    public abstract PageFragment Wwwwwww(int position);
+    public abstract PageFragment createFragment(int position);
 
-    public abstract int Wwwwwwwwwwwwwwwwwwwwwwwwwwww();
+    public abstract int getItemCount();
 
     public void showPage(int containerId, int position) {
-        activity.getFragmentManager().beginTransaction().replace(containerId, Wwwwwww(position)).commit();
+        activity.getFragmentManager().beginTransaction().replace(containerId, createFragment(position)).commit();
     }
 }

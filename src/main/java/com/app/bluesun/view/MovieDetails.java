@@ -229,10 +229,10 @@ public class MovieDetails extends BaseActivity {
         if (!response.getImages().isEmpty()) {
             String imageLink = ((PageInfo.Image) response.getImages().get(0)).getUrl();
             // Sets the cache policy to DEFAULT and passes false to skipMemoryCache, then hands the
-            // options to Wwwwwwwww before the load.
+            // options to applyDefaultRequestOptions before the load.
             ImageOptions options = (ImageOptions) ((ImageOptions) new ImageOptions().diskCacheStrategy(CacheStrategy.DEFAULT))
                     .skipMemoryCache(false);
-            com.bumptech.glide.Glide.with(this).Wwwwwwwww(options).load(imageLink).into(binding.posterImage);
+            com.bumptech.glide.Glide.with(this).applyDefaultRequestOptions(options).load(imageLink).into(binding.posterImage);
         }
         if (!response.getTexts().isEmpty()) {
             // Only the first link is registered, and an empty list skips registration.

@@ -433,7 +433,7 @@ public class Movies extends BaseActivity {
             // skipMemoryCache(false) keeps the in-memory cache in use alongside the preferred
             // cache strategy.
             ImageOptions options = new ImageOptions().diskCacheStrategy(CacheStrategy.PREFERRED).skipMemoryCache(false);
-            com.bumptech.glide.Glide.with(this).Wwwwwwwww(options).load(url).into(this.viewHolder.posterImage);
+            com.bumptech.glide.Glide.with(this).applyDefaultRequestOptions(options).load(url).into(this.viewHolder.posterImage);
         }
         if (!result.getTexts().isEmpty()) {
             Descriptions.set((String) result.getTexts().get(0));

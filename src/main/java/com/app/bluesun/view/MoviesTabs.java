@@ -67,7 +67,7 @@ public class MoviesTabs extends BaseActivity {
         settings = RemoteConfig.getInstance();
         TabPagerAdapter pages = new TabPagerAdapter(this);
         tabAdapter.tabs.addOnTabSelectedListener(tab -> pages.showPage(R.id.pager, tab.getPosition()));
-        for (int i = 0; i < pages.Wwwwwwwwwwwwwwwwwwwwwwwwwwww(); i++) {
+        for (int i = 0; i < pages.getItemCount(); i++) {
             TabLayout.Tab tab = tabAdapter.tabs.newTab();
             callConfigureTab(this, tab, i);
             tabAdapter.tabs.addTab(tab);
@@ -123,7 +123,7 @@ public class MoviesTabs extends BaseActivity {
         }
 
         @Override
-        public PageFragment Wwwwwww(int position) {
+        public PageFragment createFragment(int position) {
             // Each tab's page sits under the content URL that Main sent, named by the tab's title
             currentTitle = tabTitles[position];
             String contentId = getIntent().getStringExtra(StringCipher.decode(-27828027631929L));
@@ -131,7 +131,7 @@ public class MoviesTabs extends BaseActivity {
         }
 
          @Override
-         public int Wwwwwwwwwwwwwwwwwwwwwwwwwwww() {
+         public int getItemCount() {
              return tabTitles.length;
          }
     }

@@ -28,7 +28,7 @@ public final class OneBitLoadSourceCoroutine extends SuspendLambda implements Fu
         this.activity = activity;
     }
 
-    public final Object Kkkkkkkkkkkkkkk(CoroutineScope scope, Continuation completion) {
+    public final Object invoke(CoroutineScope scope, Continuation completion) {
         return ((OneBitLoadSourceCoroutine) create(scope, completion)).invokeSuspend(Unit.INSTANCE);
     }
 
@@ -57,6 +57,6 @@ public final class OneBitLoadSourceCoroutine extends SuspendLambda implements Fu
     public Object invoke(Object scope, Object completion) {
         // Casts both arguments before forwarding, so anything other than a CoroutineScope and a
         // Continuation fails here with ClassCastException.
-        return Kkkkkkkkkkkkkkk((CoroutineScope) scope, (Continuation) completion);
+        return invoke((CoroutineScope) scope, (Continuation) completion);
     }
 }

@@ -31,7 +31,7 @@ public final class OneBitSaveProgressCoroutine extends SuspendLambda implements 
         this.activity = activity;
     }
 
-    public final Object Kkkkkkkkkkkkkkk(CoroutineScope scope, Continuation completion) {
+    public final Object invoke(CoroutineScope scope, Continuation completion) {
         return ((OneBitSaveProgressCoroutine) create(scope, completion)).invokeSuspend(Unit.INSTANCE);
     }
 
@@ -57,6 +57,6 @@ public final class OneBitSaveProgressCoroutine extends SuspendLambda implements 
     @Override
     public Object invoke(Object scope, Object completion) {
         // Arguments of the wrong type fail with ClassCastException at these casts.
-        return Kkkkkkkkkkkkkkk((CoroutineScope) scope, (Continuation) completion);
+        return invoke((CoroutineScope) scope, (Continuation) completion);
     }
 }

@@ -547,7 +547,7 @@ public class Player extends BaseActivity {
             // applied before the image is loaded into posterView.
             ImageOptions options = (ImageOptions) ((ImageOptions) new ImageOptions().diskCacheStrategy(CacheStrategy.DEFAULT))
                     .skipMemoryCache(false);
-            Glide.with(this).Wwwwwwwww(options).load(imageUrl)
+            Glide.with(this).applyDefaultRequestOptions(options).load(imageUrl)
                     .into(posterView);
         }
         // Only the first entry of this list is passed to t32.

@@ -141,7 +141,7 @@ public class PlayerEventListener implements kn3.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww 
 
     @Override
     public void Kkkkkkkkkkk(boolean flag) {
-        ln3.Wwwwwwwww(this, flag);
+        ln3.applyDefaultRequestOptions(this, flag);
     }
 
     /**

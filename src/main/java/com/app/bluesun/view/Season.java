@@ -151,7 +151,7 @@ public class Season extends BaseActivity {
                     .get(0)).getUrl();
             ImageOptions options = (ImageOptions) ((ImageOptions) new ImageOptions().diskCacheStrategy(CacheStrategy.STANDARD))
                     .skipMemoryCache(false);
-            com.bumptech.glide.Glide.with(this).Wwwwwwwww(options).load(s)
+            com.bumptech.glide.Glide.with(this).applyDefaultRequestOptions(options).load(s)
                     .into(seasonAdapter.posterImage);
         }
         if (!details.getTexts().isEmpty()) {

@@ -213,7 +213,7 @@ public class Series extends BaseActivity {
             // them to the Glide request before the load.
             ImageOptions options = (ImageOptions) ((ImageOptions) new ImageOptions().diskCacheStrategy(CacheStrategy.STANDARD))
                     .skipMemoryCache(false);
-            Glide.with(this).Wwwwwwwww(options).load(imgUrl).into(ui.posterImage);
+            Glide.with(this).applyDefaultRequestOptions(options).load(imgUrl).into(ui.posterImage);
         }
         if (!details.getTexts().isEmpty()) {
             // The first trailer is stored in the shared TrailerStore, replacing whatever was set

@@ -370,7 +370,7 @@ public class SeriesDetails extends BaseActivity {
             // Glide loads the first image into the cover view, caching on disk with the default
             // strategy and keeping the memory cache on.
             com.bumptech.glide.Glide.with(this)
-                    .Wwwwwwwww(options)
+                    .applyDefaultRequestOptions(options)
                     .load(url)
                     .into(imageLoader.coverImage);
         }
