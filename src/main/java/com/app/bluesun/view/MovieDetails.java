@@ -227,16 +227,16 @@ public class MovieDetails extends BaseActivity {
         // Only index 0 is used, so with three images only the first is loaded; an empty list
         // leaves the poster untouched. getImages must return non-null.
         if (!response.getImages().isEmpty()) {
-            String imageLink = ((PageInfo.Image) response.getImages().get(0)).getUrl();
+            String imageLink = response.getImages().get(0).getUrl();
             // Sets the cache policy to DEFAULT and passes false to skipMemoryCache, then hands the
             // options to applyDefaultRequestOptions before the load.
-            ImageOptions options = (ImageOptions) ((ImageOptions) new ImageOptions().diskCacheStrategy(CacheStrategy.DEFAULT))
+            ImageOptions options = new ImageOptions().diskCacheStrategy(CacheStrategy.DEFAULT)
                     .skipMemoryCache(false);
             com.bumptech.glide.Glide.with(this).applyDefaultRequestOptions(options).load(imageLink).into(binding.posterImage);
         }
         if (!response.getTexts().isEmpty()) {
             // Only the first link is registered, and an empty list skips registration.
-            LinkRegistry.register((String) response.getTexts().get(0));
+            LinkRegistry.register(response.getTexts().get(0));
         }
         // A null page address keeps the previous url, so onOpenPlayerClicked still uses the
         // earlier value.

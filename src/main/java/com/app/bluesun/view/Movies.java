@@ -429,14 +429,14 @@ public class Movies extends BaseActivity {
     public final Unit handleResponse(PageInfo.Result result) {
         Log.d(StringPool.get(-37569013459257L), StringPool.get(-37586193328441L));
         if (!result.getImages().isEmpty()) {
-            String url = ((PageInfo.Image) result.getImages().get(0)).getUrl();
+            String url = result.getImages().get(0).getUrl();
             // skipMemoryCache(false) keeps the in-memory cache in use alongside the preferred
             // cache strategy.
             ImageOptions options = new ImageOptions().diskCacheStrategy(CacheStrategy.PREFERRED).skipMemoryCache(false);
             com.bumptech.glide.Glide.with(this).applyDefaultRequestOptions(options).load(url).into(this.viewHolder.posterImage);
         }
         if (!result.getTexts().isEmpty()) {
-            Descriptions.set((String) result.getTexts().get(0));
+            Descriptions.set(result.getTexts().get(0));
         }
         // A null link keeps the earlier trailerUrl, so openInBrowser still opens the last known
         // link.

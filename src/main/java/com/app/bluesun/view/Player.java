@@ -541,18 +541,18 @@ public class Player extends BaseActivity {
                 rp0.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(-43100931336505L));
         // Only the first image entry is used; with an empty list the current poster stays.
         if (!info.getImages().isEmpty()) {
-            String imageUrl = ((PageInfo.Image) info.getImages()
-                    .get(0)).getUrl();
+            String imageUrl = info.getImages()
+                    .get(0).getUrl();
             // The Glide request options are built from a cache strategy and a false flag, then
             // applied before the image is loaded into posterView.
-            ImageOptions options = (ImageOptions) ((ImageOptions) new ImageOptions().diskCacheStrategy(CacheStrategy.DEFAULT))
+            ImageOptions options = new ImageOptions().diskCacheStrategy(CacheStrategy.DEFAULT)
                     .skipMemoryCache(false);
             Glide.with(this).applyDefaultRequestOptions(options).load(imageUrl)
                     .into(posterView);
         }
         // Only the first entry of this list is passed to t32.
         if (!info.getTexts().isEmpty()) {
-            t32.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww((String) info.getTexts()
+            t32.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(info.getTexts()
                     .get(0));
         }
         // A null value leaves the earlier mediaUrl in place rather than clearing it.

@@ -147,15 +147,15 @@ public class Season extends BaseActivity {
         // With no images the poster view is left unchanged; otherwise only the first image's URL
         // is loaded into it, with memory caching kept on.
         if (!details.getImages().isEmpty()) {
-            String s = ((PageInfo.Image) details.getImages()
-                    .get(0)).getUrl();
-            ImageOptions options = (ImageOptions) ((ImageOptions) new ImageOptions().diskCacheStrategy(CacheStrategy.STANDARD))
+            String s = details.getImages()
+                    .get(0).getUrl();
+            ImageOptions options = new ImageOptions().diskCacheStrategy(CacheStrategy.STANDARD)
                     .skipMemoryCache(false);
             com.bumptech.glide.Glide.with(this).applyDefaultRequestOptions(options).load(s)
                     .into(seasonAdapter.posterImage);
         }
         if (!details.getTexts().isEmpty()) {
-            UrlCache.put((String) details.getTexts()
+            UrlCache.put(details.getTexts()
                     .get(0));
         }
         // A null web URL keeps the previous webUrl, so the fallback in openVideo still has the

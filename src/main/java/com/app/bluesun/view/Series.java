@@ -208,17 +208,17 @@ public class Series extends BaseActivity {
         // Only the first image is used, so with no images the poster view keeps its earlier
         // content.
         if (!details.getImages().isEmpty()) {
-            String imgUrl = ((PageInfo.Image) details.getImages().get(0)).getUrl();
+            String imgUrl = details.getImages().get(0).getUrl();
             // Builds options with the standard cache mode and skipping turned off, then applies
             // them to the Glide request before the load.
-            ImageOptions options = (ImageOptions) ((ImageOptions) new ImageOptions().diskCacheStrategy(CacheStrategy.STANDARD))
+            ImageOptions options = new ImageOptions().diskCacheStrategy(CacheStrategy.STANDARD)
                     .skipMemoryCache(false);
             Glide.with(this).applyDefaultRequestOptions(options).load(imgUrl).into(ui.posterImage);
         }
         if (!details.getTexts().isEmpty()) {
             // The first trailer is stored in the shared TrailerStore, replacing whatever was set
             // before.
-            TrailerStore.setCurrent((String) details.getTexts().get(0));
+            TrailerStore.setCurrent(details.getTexts().get(0));
         }
         // A null video URL keeps the previous value, so openExternalApp uses the last non-null URL
         // it received.
