@@ -81,35 +81,35 @@ public class Ad extends BaseActivity {
         playerView.setPlayer(player);
         binding.adClose.setOnClickListener(v -> onCloseClicked(this, v));
         binding.adLink.setOnClickListener(v -> onLinkClicked(this, v));
-        IIll();
+        loadAds();
     }
 
     public final void openLink(View view) {
         // Passes whatever linkUrl holds when the click happens; that is null if nothing has set it
         // yet.
-        O000000000(linkUrl);
+        openUrl(linkUrl);
     }
 
     // Loads the ad list from the content server; a failed load is tried again twice, then the
     // countdown runs without an ad.
-    public void IIll() {
+    public void loadAds() {
         DataLoader.fetch(RemoteConfig.getInstance().getString("main_url") + "ad/ads.json", json -> {
             JSONArray ads = json.optJSONArray("ads");
             for (int i = 0; ads != null && i < ads.length(); i++) {
                 adItems.add(ads.optJSONObject(i));
             }
-            O0000000();
+            playNextAd();
         }, e -> {
             if (++retryCount < 3) {
-                new Handler(Looper.getMainLooper()).postDelayed(this::IIll, retryDelayMs);
+                new Handler(Looper.getMainLooper()).postDelayed(this::loadAds, retryDelayMs);
             } else {
-                O00000000();
+                startCountdown();
             }
         });
     }
 
     // Plays the next ad of the list in turn, then starts the countdown.
-    public void O0000000() {
+    public void playNextAd() {
         if (!adItems.isEmpty()) {
             int index = adPrefs.getInt("ad_index") % adItems.size();
             adPrefs.putInt("ad_index", index + 1);
@@ -120,15 +120,15 @@ public class Ad extends BaseActivity {
             player.play();
             isPlaying = true;
         }
-        O00000000();
+        startCountdown();
     }
 
     // Counts five seconds down before close is offered.
-    public final void O00000000() {
+    public final void startCountdown() {
         countdownTimer = new AdTimer(this, 5000L, 1000L).start();
     }
 
-    public final void O000000000(String url) {
+    public final void openUrl(String url) {
         startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
     }
 

@@ -62,19 +62,19 @@ public final class OneBit extends BaseActivity {
     }
 
     /**
-     * Passes the id and continuation straight to O00 and returns its result unchanged; nothing is
+     * Passes the id and continuation straight to loadSource and returns its result unchanged; nothing is
      * checked here.
      */
     public static final Object requestSource(OneBit activity, String id, Continuation continuation) {
-        return activity.O00(id, continuation);
+        return activity.loadSource(id, continuation);
     }
 
     public static final void playUrl(OneBit activity, String url) {
-        activity.O00000000(url);
+        activity.playSource(url);
     }
 
     public static void onControlClick(OneBit activity, View view) {
-        O0000(activity, view);
+        showControls(activity, view);
     }
 
     public static void onSettingsClick(OneBit activity, View view) {
@@ -82,15 +82,15 @@ public final class OneBit extends BaseActivity {
     }
 
     // Shows the text in the control bar.
-    private final void O000(String text) {
+    private final void showText(String text) {
         playbackController.setText(text);
         playbackController.show();
     }
 
     // A tap shows the controls again for another timer run.
-    public static final void O0000(OneBit activity, View view) {
+    public static final void showControls(OneBit activity, View view) {
         activity.playbackController.show();
-        activity.OO0000000();
+        activity.restartHideTimer();
     }
 
     public static final native void O00000(OneBit activity, View view);
@@ -105,24 +105,24 @@ public final class OneBit extends BaseActivity {
     public final native void O0(boolean enabled);
 
     // Loads the source of the id off the main thread.
-    public final Object O00(String id, Continuation continuation) {
+    public final Object loadSource(String id, Continuation continuation) {
         return BuildersKt.withContext(Dispatchers.getIO(), (scope, c) -> dataSource.load(id), continuation);
     }
 
     // A scope whose coroutines run on the main looper.
-    public final CoroutineScope O000000() {
+    public final CoroutineScope createMainScope() {
         Handler main = new Handler(Looper.getMainLooper());
         return CoroutineScopeKt.CoroutineScope(ExecutorsKt.from(main::post));
     }
 
-    public final PlaybackController O0000000() {
+    public final PlaybackController createPlaybackController() {
         return new PlaybackController(findViewById(R.id.oneBitControls), findViewById(R.id.oneBitInfo));
     }
 
     // Plays the source, keeps saving its progress and starts the timer that hides the controls.
-    public final void O00000000(String url) {
+    public final void playSource(String url) {
         if (url.isEmpty()) {
-            O000(getString(R.string.onebit_missing));
+            showText(getString(R.string.onebit_missing));
             return;
         }
         sourceUrl = url;
@@ -131,21 +131,21 @@ public final class OneBit extends BaseActivity {
         player.prepare();
         player.play();
         ready = true;
-        O000(url);
+        showText(url);
         BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 new OneBitSaveProgressCoroutine(this, null));
-        OO0000000();
+        restartHideTimer();
     }
 
     public final native void O000000000();
 
     // Saves the progress at the given position.
-    public final void OO000000(int position) {
+    public final void saveProgress(int position) {
         progress.position = position;
     }
 
     // Restarts the timer after which the controls hide.
-    public final void OO0000000() {
+    public final void restartHideTimer() {
         if (hideTimer != null) {
             hideTimer.cancel();
         }
@@ -170,9 +170,9 @@ public final class OneBit extends BaseActivity {
         playerView = binding.oneBitPlayer;
         player = new ExoPlayer.Builder(this).build();
         playerView.setPlayer(player);
-        playbackController = O0000000();
+        playbackController = createPlaybackController();
         dataSource = new SourceHolder(RemoteConfig.getInstance().getString("main_url"));
-        coroutineScope = O000000();
+        coroutineScope = createMainScope();
         playerView.setOnClickListener(v -> onControlClick(this, v));
         BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 new OneBitLoadSourceCoroutine(this, null));

@@ -41,7 +41,7 @@ public final class OneBitSaveProgressCoroutine extends SuspendLambda implements 
         Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         ResultKt.throwOnFailure(result);
         while (true) {
-            activity.OO000000((int) activity.player.getCurrentPosition());
+            activity.saveProgress((int) activity.player.getCurrentPosition());
             label = 1;
             if (DelayKt.delay(1000L, this) == suspended) {
                 return suspended;
