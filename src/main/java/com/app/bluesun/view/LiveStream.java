@@ -141,7 +141,7 @@ public class LiveStream extends BaseActivity {
         binding.etSearch.addTextChangedListener(new InputTextWatcher(this));
         RemoteConfig config = RemoteConfig.getInstance();
         config.fetch(r -> onConfigResult(this, config, r));
-        O00();
+        loadStreams();
     }
 
     /**
@@ -353,7 +353,7 @@ public class LiveStream extends BaseActivity {
     /**
      * Loads the stream list from the content server and shows it; a failure goes to showError.
      */
-    public void O00() {
+    public void loadStreams() {
         binding.rllLoading.setVisibility(View.VISIBLE);
         binding.pbProgress.setVisibility(View.VISIBLE);
         DataLoader.fetch(contentId + "live/streams.json", json -> {
@@ -472,7 +472,7 @@ public class LiveStream extends BaseActivity {
     }
 
     public final void QQOO() {
-        O00();
+        loadStreams();
     }
 
     /**

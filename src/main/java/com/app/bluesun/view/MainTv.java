@@ -164,7 +164,7 @@ public class MainTv extends BaseActivity {
     }
 
     // Shows the loaded items and hides the error views.
-    private void QQOOOOOO() {
+    private void showPlaylist() {
         adapter = new PlaylistAdapter(this, items);
         binding.playlist.setAdapter(adapter);
         binding.playlist.setSelection(currentPosition);
@@ -190,7 +190,7 @@ public class MainTv extends BaseActivity {
     }
 
     // Loads the playlist of the channel from the URL the screen was given.
-    public void O0000() {
+    public void loadPlaylist() {
         String url = DataLoader.resolve(sourceUrl, "tv/playlist.json") + "?channel=" + channel + "&device=" + deviceId;
         DataLoader.fetch(url, json -> {
             items = new ArrayList<JSONObject>();
@@ -198,7 +198,7 @@ public class MainTv extends BaseActivity {
             for (int i = 0; i < list.length(); i++) {
                 items.add(list.optJSONObject(i));
             }
-            QQOOOOOO();
+            showPlaylist();
         }, e -> dispatchShowError(this, e));
     }
 
@@ -304,10 +304,10 @@ public class MainTv extends BaseActivity {
         currentPosition = getIntent().getIntExtra(EncodedStrings.decode(-55534861658425L), 0);
         binding.playlist.setOnItemClickListener((parent, view, position, id) -> dispatchItemClick(this, parent, view, position, id));
         binding.button.setOnClickListener(v -> dispatchButtonClick(this, v));
-        binding.errorActionView.setOnClickListener(v -> O0000());
+        binding.errorActionView.setOnClickListener(v -> loadPlaylist());
         RemoteConfig config = RemoteConfig.getInstance();
         config.fetch(r -> dispatchRecordResult(this, config, r));
-        O0000();
+        loadPlaylist();
     }
 
     @Override

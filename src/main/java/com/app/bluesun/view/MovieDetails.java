@@ -136,11 +136,11 @@ public class MovieDetails extends BaseActivity {
     }
 
     private void onPlayClicked(View view) {
-        Sssssss();
+        startPlayback();
     }
 
     private void onRecordClicked(View view) {
-        QQOOOO(downloadUrl);
+        showSourceChoice(downloadUrl);
     }
 
     private void onAddToFavorites(View view) {
@@ -188,10 +188,10 @@ public class MovieDetails extends BaseActivity {
                 .show();
     }
 
-    private void Sssssss() {
+    private void startPlayback() {
         // One source plays at once; several are offered in the file choice dialog first
         if (sources.size() > 1) {
-            QQOOO(sources);
+            showFileChoice(sources);
         } else {
             Ssssssssss(url);
         }
@@ -199,7 +199,7 @@ public class MovieDetails extends BaseActivity {
 
     private native void Sssssssssss(String p0);
 
-    public final void O0(String p0) {
+    public final void openPlayer(String p0) {
         Intent intent = new Intent(this, Player.class);
         intent.putExtra(Player.KEY_ONE, p0);
         startActivity(intent);
@@ -258,7 +258,7 @@ public class MovieDetails extends BaseActivity {
 
     public native void QQOO(String p0);
 
-    public final void QQOOO(ArrayList p0) {
+    public final void showFileChoice(ArrayList p0) {
         new DialogBuilder(this).setItems((String[]) p0.toArray(new String[0]),
                 (dialog, which) -> dispatchFileSelected(this, p0, dialog, which)).show();
     }
@@ -266,7 +266,7 @@ public class MovieDetails extends BaseActivity {
     /**
      * Offers the record link and the movie's sources; the chosen one opens in a viewer.
      */
-    public final void QQOOOO(String p0) {
+    public final void showSourceChoice(String p0) {
         ArrayList links = new ArrayList<>();
         links.add(p0);
         links.addAll(sources);

@@ -28,7 +28,7 @@ public class MovieDetailsCountdown extends CountDownTimer {
     @Override
     public void onFinish() {
         details.binding.countdownText.setText("");
-        details.O0(url);
+        details.openPlayer(url);
     }
 
     @Override

@@ -177,7 +177,7 @@ public class Movies extends BaseActivity {
      * Downloads the category's JSON list on a background thread and shows it on the main looper;
      * a failed download or parse goes to handleOfflineError.
      */
-    public void Sssss(String p0) {
+    public void loadMovies(String p0) {
         new ContentLoader().load(p0, text -> {
             ArrayList items = new ArrayList<>();
             try {
@@ -201,7 +201,7 @@ public class Movies extends BaseActivity {
      * Fetches the category page's details; the result goes to handleResponse, a failure to
      * showConnectionError.
      */
-    public void Ssssss(String p0) {
+    public void fetchPageDetails(String p0) {
         PageInfo.fetch(p0, result -> callHandleResponse(this, result), th -> {
             callShowConnectionError(this, th);
             return Unit.INSTANCE;
@@ -217,7 +217,7 @@ public class Movies extends BaseActivity {
         searchEnabled = true;
         viewHolder.errorLayout.setVisibility(View.GONE);
         viewHolder.retryButton.setVisibility(View.GONE);
-        Sssss(movieId + "movies/" + selectedCategory + ".json");
+        loadMovies(movieId + "movies/" + selectedCategory + ".json");
     }
 
     private native void Ssssssssss();
@@ -345,8 +345,8 @@ public class Movies extends BaseActivity {
         viewHolder.retryPreset.setOnClickListener(v -> callShowRetryText(this, v));
         viewHolder.offlinePreset.setOnClickListener(v -> callShowOfflineText(this, v));
 
-        Sssss(movieId + "movies/" + selectedCategory + ".json");
-        Ssssss(pageUrl);
+        loadMovies(movieId + "movies/" + selectedCategory + ".json");
+        fetchPageDetails(pageUrl);
     }
 
     @Override

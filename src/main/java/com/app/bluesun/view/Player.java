@@ -324,7 +324,7 @@ public class Player extends BaseActivity {
 
     public final native void QQOO();
 
-    public final MediaInfo QQOOO() {
+    public final MediaInfo buildMediaInfo() {
         return new MediaInfo.Builder(mediaUrl).setContentType(mimeType).build();
     }
 

@@ -119,7 +119,7 @@ public class PlayerCastSessionListener implements em4 {
         player.isCasting = true;
         u44 client = session.getRemoteMediaClient();
         client.registerCallback(new PlayerCallback(player, client));
-        client.load(player.QQOOO(), true, Player.getExoPlayer(player).getCurrentPosition());
+        client.load(player.buildMediaInfo(), true, Player.getExoPlayer(player).getCurrentPosition());
         Player.getExoPlayer(player).pause();
     }
 
