@@ -193,7 +193,7 @@ public class MovieDetails extends BaseActivity {
         if (sources.size() > 1) {
             showFileChoice(sources);
         } else {
-            Ssssssssss(url);
+            playAfterCountdown(url);
         }
     }
 
@@ -211,15 +211,15 @@ public class MovieDetails extends BaseActivity {
 
     public final void onFileSelected(ArrayList urls, DialogInterface dialog, int which) {
         // which is used as the list index, so it must lie within urls; for example, which 2 stores
-        // and passes the third URL. The value is kept in selectedFile before Ssssssssss runs.
+        // and passes the third URL. The value is kept in selectedFile before playAfterCountdown runs.
         selectedFile = (String) urls.get(which);
-        Ssssssssss((String) urls.get(which));
+        playAfterCountdown((String) urls.get(which));
     }
 
     public final void onSourceSelected(ArrayList urls, DialogInterface dialog, int which) {
         // Uses the same index rule as onFileSelected but stores nothing before calling
-        // OO000000000.
-        OO000000000((String) urls.get(which));
+        // openUrl.
+        openUrl((String) urls.get(which));
     }
 
     public final Unit handleResponse(PageInfo.Result response) {
@@ -250,7 +250,7 @@ public class MovieDetails extends BaseActivity {
 
     public native String OO00000000();
 
-    public final void OO000000000(String p0) {
+    public final void openUrl(String p0) {
         startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(p0)));
     }
 
@@ -287,7 +287,7 @@ public class MovieDetails extends BaseActivity {
     /**
      * Plays the chosen file once a short countdown has run.
      */
-    public final void Ssssssssss(String p0) {
+    public final void playAfterCountdown(String p0) {
         new MovieDetailsCountdown(this, 3000, 1000, p0).start();
     }
 

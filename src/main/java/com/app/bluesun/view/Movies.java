@@ -5,7 +5,7 @@
  * handlers, so code outside the class can reach them. handleResponse fills the poster and
  * description and can replace trailerUrl, and openInBrowser later opens whatever trailerUrl holds.
  * Both error handlers show the same error layout and retry button, and add a toast only when
- * OO000000 returns false.
+ * isRefreshing returns false.
  */
 package com.app.bluesun.view;
 
@@ -157,11 +157,11 @@ public class Movies extends BaseActivity {
         movies.showConnectionError(th);
     }
 
-    public boolean OO000000() {
+    public boolean isRefreshing() {
         return isRefreshing;
     }
 
-    public final void OO0000000() {
+    public final void openMovieDetails() {
         Intent intent = new Intent(this, MovieDetails.class);
         intent.putExtra("contentId", movieId);
         intent.putExtra("title", selectedName);
@@ -212,7 +212,7 @@ public class Movies extends BaseActivity {
 
     public native void Sssssssss();
 
-    private void Sssssss() {
+    private void refresh() {
         isRefreshing = true;
         searchEnabled = true;
         viewHolder.errorLayout.setVisibility(View.GONE);
@@ -249,10 +249,10 @@ public class Movies extends BaseActivity {
 
 
     /**
-     * Ignores the clicked view and delegates to the private Sssssss.
+     * Ignores the clicked view and delegates to the private refresh.
      */
     private void onRefreshClick(View view) {
-        Sssssss();
+        refresh();
     }
 
     private void openInBrowser(View view) {
@@ -359,7 +359,7 @@ public class Movies extends BaseActivity {
      * branch first shows a long toast (duration 1 is LENGTH_LONG).
      */
     public final void handleOfflineError(Throwable th) {
-        if (!OO000000()) {
+        if (!isRefreshing()) {
             Toast.makeText(this, StringPool.get(-37680682608953L), 1).show();
             viewHolder.errorLayout.setVisibility(0);
             viewHolder.retryButton.setVisibility(0);
@@ -373,7 +373,7 @@ public class Movies extends BaseActivity {
      * Behaves like handleOfflineError but reads a different pooled toast message.
      */
     public final void showConnectionError(Throwable th) {
-        if (!OO000000()) {
+        if (!isRefreshing()) {
             Toast.makeText(this, StringPool.get(-37826711497017L), 1).show();
             viewHolder.errorLayout.setVisibility(0);
             viewHolder.retryButton.setVisibility(0);
@@ -406,14 +406,14 @@ public class Movies extends BaseActivity {
                         break;
                     }else {
                         // Copies the matched item's fields into the instance fields before
-                        // OO0000000 runs, so that method sees the current selection.
+                        // openMovieDetails runs, so that method sees the current selection.
                         selectedTitle = ((MovieItem)movieItems.get(index)).getLabel();
                         year = ((MovieItem) movieItems.get(index)).getYear();
                         selectedName = ((MovieItem) movieItems.get(index)).getTitle();
                         director = ((MovieItem) movieItems.get(index)).getDirector();
                         movieName = ((MovieItem) movieItems.get(index)).getName();
                         duration = ((MovieItem) movieItems.get(index)).getDuration();
-                        OO0000000();
+                        openMovieDetails();
                         break;
                     }
                 }

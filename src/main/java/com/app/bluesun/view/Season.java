@@ -86,7 +86,7 @@ public class Season extends BaseActivity {
         season.openVideo(view);
     }
 
-    private void O0000000() {
+    private void openPlayer() {
         startActivity(new Intent(this, Player.class).putExtra(Player.KEY_ONE, videoUrl));
     }
 
@@ -98,7 +98,7 @@ public class Season extends BaseActivity {
         episodeTitle = ((Episode) episodes.get(position)).getTitle();
         episodeCode = ((Episode) episodes.get(position)).getCode();
         // Every source whose program code and episode code both match overwrites the fields and
-        // calls O0000000, so with several matches the last one wins. If none match, the source
+        // calls openPlayer, so with several matches the last one wins. If none match, the source
         // fields keep their earlier values and episodeTitle stays the episode's own title.
         for (int i = 0; i < sources.size(); i++) {
             if (((EpisodeSource) sources.get(i)).getProgramCode().equals(programCode)
@@ -109,7 +109,7 @@ public class Season extends BaseActivity {
                 videoUrl = ((EpisodeSource) sources.get(i))
                         .getVideoUrl();
                 altUrl = ((EpisodeSource) sources.get(i)).getAltUrl();
-                O0000000();
+                openPlayer();
             }
         }
     }
