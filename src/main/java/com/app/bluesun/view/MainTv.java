@@ -173,8 +173,8 @@ public class MainTv extends BaseActivity {
     }
 
     // Opens a page in the screen's browser.
-    private void QQOOOOOOOO(String p0) {
-        binding.webView.loadUrl(p0);
+    private void QQOOOOOOOO(String url) {
+        binding.webView.loadUrl(url);
     }
 
     private void QQOOOOOOOOO() {
@@ -278,9 +278,9 @@ public class MainTv extends BaseActivity {
      * Makes the item at the position current; a video plays in Player and anything else opens in
      * the screen's browser.
      */
-    public final void QQOOOOOOO(int p0) {
-        JSONObject item = (JSONObject) items.get(p0);
-        currentPosition = p0;
+    public final void QQOOOOOOO(int position) {
+        JSONObject item = (JSONObject) items.get(position);
+        currentPosition = position;
         currentId = item.optString("id");
         currentType = item.optString("type");
         currentSource = DataLoader.resolve(sourceUrl, item.optString("url"));

@@ -199,9 +199,9 @@ public class MovieDetails extends BaseActivity {
 
     private native void Sssssssssss(String p0);
 
-    public final void openPlayer(String p0) {
+    public final void openPlayer(String url) {
         Intent intent = new Intent(this, Player.class);
-        intent.putExtra(Player.KEY_ONE, p0);
+        intent.putExtra(Player.KEY_ONE, url);
         startActivity(intent);
     }
 
@@ -250,25 +250,25 @@ public class MovieDetails extends BaseActivity {
 
     public native String OO00000000();
 
-    public final void openUrl(String p0) {
-        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(p0)));
+    public final void openUrl(String url) {
+        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
     }
 
     public native void QQO(String p0);
 
     public native void QQOO(String p0);
 
-    public final void showFileChoice(ArrayList p0) {
-        new DialogBuilder(this).setItems((String[]) p0.toArray(new String[0]),
-                (dialog, which) -> dispatchFileSelected(this, p0, dialog, which)).show();
+    public final void showFileChoice(ArrayList files) {
+        new DialogBuilder(this).setItems((String[]) files.toArray(new String[0]),
+                (dialog, which) -> dispatchFileSelected(this, files, dialog, which)).show();
     }
 
     /**
      * Offers the record link and the movie's sources; the chosen one opens in a viewer.
      */
-    public final void showSourceChoice(String p0) {
+    public final void showSourceChoice(String recordLink) {
         ArrayList links = new ArrayList<>();
-        links.add(p0);
+        links.add(recordLink);
         links.addAll(sources);
         new DialogBuilder(this).setItems((String[]) links.toArray(new String[0]),
                 (dialog, which) -> dispatchSourceSelected(this, links, dialog, which)).show();
@@ -287,8 +287,8 @@ public class MovieDetails extends BaseActivity {
     /**
      * Plays the chosen file once a short countdown has run.
      */
-    public final void playAfterCountdown(String p0) {
-        new MovieDetailsCountdown(this, 3000, 1000, p0).start();
+    public final void playAfterCountdown(String url) {
+        new MovieDetailsCountdown(this, 3000, 1000, url).start();
     }
 
     @Override

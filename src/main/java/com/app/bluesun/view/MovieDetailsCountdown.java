@@ -32,7 +32,7 @@ public class MovieDetailsCountdown extends CountDownTimer {
     }
 
     @Override
-    public void onTick(long j) {
-        details.binding.countdownText.setText(String.valueOf((j + 999) / 1000));
+    public void onTick(long millisUntilFinished) {
+        details.binding.countdownText.setText(String.valueOf((millisUntilFinished + 999) / 1000));
     }
 }

@@ -177,8 +177,8 @@ public class Movies extends BaseActivity {
      * Downloads the category's JSON list on a background thread and shows it on the main looper;
      * a failed download or parse goes to handleOfflineError.
      */
-    public void loadMovies(String p0) {
-        new ContentLoader().load(p0, text -> {
+    public void loadMovies(String url) {
+        new ContentLoader().load(url, text -> {
             ArrayList items = new ArrayList<>();
             try {
                 JSONArray array = new JSONArray(text);
@@ -201,8 +201,8 @@ public class Movies extends BaseActivity {
      * Fetches the category page's details; the result goes to handleResponse, a failure to
      * showConnectionError.
      */
-    public void fetchPageDetails(String p0) {
-        PageInfo.fetch(p0, result -> callHandleResponse(this, result), th -> {
+    public void fetchPageDetails(String url) {
+        PageInfo.fetch(url, result -> callHandleResponse(this, result), th -> {
             callShowConnectionError(this, th);
             return Unit.INSTANCE;
         });

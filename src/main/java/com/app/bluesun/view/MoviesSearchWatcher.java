@@ -29,14 +29,14 @@ public class MoviesSearchWatcher implements TextWatcher
     }
 
     @Override
-    public void beforeTextChanged(CharSequence charsequence, int i, int j, int k) {
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
     }
 
     @Override
-    public void onTextChanged(CharSequence charsequence, int i, int j, int k) {
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
         // Filters once the list has arrived; typed text before that is kept in the field only
         if (movies.adapter != null) {
-            movies.searchQuery = charsequence.toString();
+            movies.searchQuery = s.toString();
             movies.adapter.filter(movies.searchQuery);
         }
     }

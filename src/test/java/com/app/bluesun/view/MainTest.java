@@ -78,7 +78,7 @@ public class MainTest {
         main.viewHolder.liveStreamAlt.performClick();
         assertEquals(base, next(main).getStringExtra("s-27862387370297"));
 
-        // J8: the remote value becomes the announcement shown on the hub.
+        // The remote value becomes the announcement shown on the hub.
         assertEquals("Servers move on Sunday.", main.viewHolder.announcement.getText().toString());
         main.viewHolder.announcement.performClick();
         assertEquals(Announcement.class.getName(), next(main).getComponent().getClassName());
