@@ -9,7 +9,7 @@ import java.util.List;
 
 public interface kn3 {
 
-    interface Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww {
+    interface Listener {
         void Illlllllllllll(boolean isPlaying);
         void Illllllllllllllll(int first, int second);
         void Illllllllllllllllll(yv2 item, int value);

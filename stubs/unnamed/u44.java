@@ -12,26 +12,26 @@ import java.util.List;
 
 public class u44 {
 
-    public abstract static class Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww {
-        public void Wwwwwwwwwwwwwwwwwwwwwwwwwwww() {
+    public abstract static class Callback {
+        public void onStatusUpdated() {
         }
     }
 
-    private final List<Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww> callbacks = new ArrayList<>();
+    private final List<Callback> callbacks = new ArrayList<>();
     private MediaInfo mediaInfo;
 
-    public void registerCallback(Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww callback) {
+    public void registerCallback(Callback callback) {
         callbacks.add(callback);
     }
 
-    public void unregisterCallback(Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww callback) {
+    public void unregisterCallback(Callback callback) {
         callbacks.remove(callback);
     }
 
     public void load(MediaInfo info, boolean autoplay, long positionMs) {
         mediaInfo = info;
-        for (Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww callback : new ArrayList<>(callbacks)) {
-            callback.Wwwwwwwwwwwwwwwwwwwwwwwwwwww();
+        for (Callback callback : new ArrayList<>(callbacks)) {
+            callback.onStatusUpdated();
         }
     }
 

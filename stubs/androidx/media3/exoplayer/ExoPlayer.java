@@ -19,7 +19,7 @@ public class ExoPlayer implements kn3 {
     public static final int STATE_BUFFERING = 2;
     public static final int STATE_READY = 3;
 
-    private final List<kn3.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww> listeners = new ArrayList<>();
+    private final List<kn3.Listener> listeners = new ArrayList<>();
     private MediaItem mediaItem;
     private int state = STATE_IDLE;
     private long position;
@@ -34,7 +34,7 @@ public class ExoPlayer implements kn3 {
         }
     }
 
-    public void addListener(kn3.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww listener) {
+    public void addListener(kn3.Listener listener) {
         listeners.add(listener);
     }
 
@@ -69,7 +69,7 @@ public class ExoPlayer implements kn3 {
         boolean wasPlaying = isPlaying();
         playWhenReady = play;
         if (wasPlaying != isPlaying()) {
-            for (kn3.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww listener : new ArrayList<>(listeners)) {
+            for (kn3.Listener listener : new ArrayList<>(listeners)) {
                 listener.Illlllllllllll(isPlaying());
             }
         }
@@ -96,7 +96,7 @@ public class ExoPlayer implements kn3 {
     private void setState(int newState) {
         boolean wasPlaying = isPlaying();
         state = newState;
-        for (kn3.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww listener : new ArrayList<>(listeners)) {
+        for (kn3.Listener listener : new ArrayList<>(listeners)) {
             listener.Kkkkkkkkkkkk(newState);
             if (wasPlaying != isPlaying()) {
                 listener.Illlllllllllll(isPlaying());

@@ -8,7 +8,7 @@ import MR.NoOB.Protect;
 
 import unnamed.u44;
 
-public class PlayerCallback extends u44.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww {
+public class PlayerCallback extends u44.Callback {
     public final Player player;
     public final u44 callback;
 
@@ -22,7 +22,7 @@ public class PlayerCallback extends u44.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww {
     }
 
     @Override
-    public void Wwwwwwwwwwwwwwwwwwwwwwwwwwww() {
+    public void onStatusUpdated() {
         // The cast device took the media: stop listening and refresh the labels.
         callback.unregisterCallback(this);
         Player.dispatchPlayerUpdate(player);

@@ -31,7 +31,7 @@ import unnamed.v65;
 import unnamed.xl3;
 import unnamed.yv2;
 
-public class PlayerEventListener implements kn3.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww {
+public class PlayerEventListener implements kn3.Listener {
 
     public final Player player;
 
