@@ -36,7 +36,7 @@ public class MoviesTabs extends BaseActivity {
      */
     public RemoteConfig settings;
     public String currentTitle;
-    public MoviesTabsBinding tabAdapter;
+    public MoviesTabsBinding binding;
 
     static {
         Protect.classesInit0(0);
@@ -62,17 +62,17 @@ public class MoviesTabs extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        tabAdapter = MoviesTabsBinding.inflate(getLayoutInflater());
-        setContentView(tabAdapter.getRoot());
+        binding = MoviesTabsBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
         settings = RemoteConfig.getInstance();
         TabPagerAdapter pages = new TabPagerAdapter(this);
-        tabAdapter.tabs.addOnTabSelectedListener(tab -> pages.showPage(R.id.pager, tab.getPosition()));
+        binding.tabs.addOnTabSelectedListener(tab -> pages.showPage(R.id.pager, tab.getPosition()));
         for (int i = 0; i < pages.getItemCount(); i++) {
-            TabLayout.Tab tab = tabAdapter.tabs.newTab();
+            TabLayout.Tab tab = binding.tabs.newTab();
             callConfigureTab(this, tab, i);
-            tabAdapter.tabs.addTab(tab);
+            binding.tabs.addTab(tab);
         }
-        tabAdapter.browserButton.setOnClickListener(v -> callOpenInBrowser(this, v));
+        binding.browserButton.setOnClickListener(v -> callOpenInBrowser(this, v));
     }
     
     

@@ -484,7 +484,7 @@ public class Player extends BaseActivity {
         if(TrackSelectionDialog.willHaveContent(exo)) {
             // Starts true, and the callback given to TrackSelectionDialog.createForPlayer sets it to false.
             AtomicBoolean paused = new AtomicBoolean(true);
-            TrackSelectionDialog.createForPlayer(exo, equalizer -> paused.set(false))
+            TrackSelectionDialog.createForPlayer(exo, dialog -> paused.set(false))
                     .show(getFragmentManager(), null);
         }
     }

@@ -36,7 +36,7 @@ import kotlin.Unit;
 import unnamed.UrlCache;
 
 public class Season extends BaseActivity {
-    public SeasonBinding seasonAdapter;
+    public SeasonBinding binding;
     public CoroutineScope coroutineScope;
     public int selectedIndex;
     public int episodeNumber;
@@ -152,7 +152,7 @@ public class Season extends BaseActivity {
             ImageOptions options = new ImageOptions().diskCacheStrategy(CacheStrategy.STANDARD)
                     .skipMemoryCache(false);
             com.bumptech.glide.Glide.with(this).applyDefaultRequestOptions(options).load(s)
-                    .into(seasonAdapter.posterImage);
+                    .into(binding.posterImage);
         }
         if (!details.getTexts().isEmpty()) {
             UrlCache.put(details.getTexts()
@@ -169,16 +169,16 @@ public class Season extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        seasonAdapter = SeasonBinding.inflate(getLayoutInflater());
-        setContentView(seasonAdapter.getRoot());
+        binding = SeasonBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
         Intent intent = getIntent();
         seasonTitle = intent.getStringExtra(StringDecoder.decode(-46897682426169L));
         programCode = intent.getStringExtra(StringDecoder.decode(-46923452229945L));
         String url = intent.getStringExtra(StringDecoder.decode(-46944927066425L));
         posterUrl = intent.getStringExtra(StringDecoder.decode(-46970696870201L));
         seasonNumber = intent.getIntExtra(StringDecoder.decode(-46996466673977L), 0);
-        seasonAdapter.episodeList.setOnItemClickListener((parent, view, position, id) -> onEpisodeClick(this, parent, view, position, id));
-        seasonAdapter.openButton.setOnClickListener(view -> onOpenClick(this, view));
+        binding.episodeList.setOnItemClickListener((parent, view, position, id) -> onEpisodeClick(this, parent, view, position, id));
+        binding.openButton.setOnClickListener(view -> onOpenClick(this, view));
         DataLoader.fetch(url, json -> {
             ArrayList<String> titles = new ArrayList<>();
             JSONArray list = json.optJSONArray("episodes");
@@ -190,7 +190,7 @@ public class Season extends BaseActivity {
             for (int i = 0; i < list.length(); i++) {
                 sources.add(new EpisodeSource(list.optJSONObject(i)));
             }
-            seasonAdapter.episodeList.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, titles));
+            binding.episodeList.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, titles));
             PageInfo.fetch(DataLoader.resolve(url, json.optString("page")), details -> handleDetails(this, details),
                     Season::logError);
         }, Season::logError);

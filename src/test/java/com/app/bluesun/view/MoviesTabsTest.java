@@ -26,15 +26,15 @@ public class MoviesTabsTest {
         RemoteConfig.getInstance().fetch(r -> { });
         Intent intent = new Intent().putExtra(StringCipher.decode(-27828027631929L), base);
         MoviesTabs tabs = Robolectric.buildActivity(MoviesTabs.class, intent).setup().get();
-        TabLayout bar = tabs.tabAdapter.tabs;
+        TabLayout bar = tabs.binding.tabs;
         assertEquals(3, bar.getTabCount());
         assertEquals("South", bar.getTabAt(2).getText());
         bar.getTabAt(1).select();
         shadowOf(Looper.getMainLooper()).idle();
-        WebView page = (WebView) tabs.tabAdapter.pager.getChildAt(0);
+        WebView page = (WebView) tabs.binding.pager.getChildAt(0);
         assertEquals(base + "movies/tabs/Hollywood.html", shadowOf(page).getLastLoadedUrl());
 
-        tabs.tabAdapter.browserButton.performClick();
+        tabs.binding.browserButton.performClick();
         Intent chrome = shadowOf(tabs).getNextStartedActivity();
         assertEquals("com.android.chrome", chrome.getComponent().getPackageName());
         assertEquals(base + "movies/tabs/index.html", chrome.getDataString());

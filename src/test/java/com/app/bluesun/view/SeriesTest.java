@@ -81,22 +81,22 @@ public class SeriesTest {
     @Test
     public void seasonSelectsPlaysAndOpens() throws Exception {
         Season season = Robolectric.buildActivity(Season.class, click(open("").ui.grid, 0)).setup().get();
-        await(() -> season.seasonAdapter.episodeList.getAdapter() != null && season.webUrl != null);
+        await(() -> season.binding.episodeList.getAdapter() != null && season.webUrl != null);
         assertEquals("https://links.example/bh1", UrlCache.current);
 
-        Intent play = click(season.seasonAdapter.episodeList, 1);
+        Intent play = click(season.binding.episodeList, 1);
         assertEquals("Tides (HD)", season.episodeTitle);
         assertEquals("https://video.example/bh1e2.mp4", play.getStringExtra(Player.KEY_ONE));
         // No source of this program: the episode's own title, the earlier source kept.
-        assertNull(click(season.seasonAdapter.episodeList, 2));
+        assertNull(click(season.binding.episodeList, 2));
         assertEquals("S1E3 Fog", season.episodeTitle);
 
-        season.seasonAdapter.openButton.performClick();
+        season.binding.openButton.performClick();
         Intent open = shadowOf(season).getNextStartedActivity();
         assertEquals("s-45506113022265", open.getComponent().getClassName());
         assertEquals("https://video.example/bh1e2.mp4", open.getDataString());
         shadowOf(season.getApplication()).checkActivities(true); // no app opens either intent
-        season.seasonAdapter.openButton.performClick();
+        season.binding.openButton.performClick();
     }
 
     @Test
