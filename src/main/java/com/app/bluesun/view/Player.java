@@ -227,8 +227,8 @@ public class Player extends BaseActivity {
         player.restartPlayback(dialog, which);
     }
 
-    public static void dispatchReloadPlayback(Player player, View view) {
-        player.reloadPlayback(view);
+    public static void dispatchShowTrackSelection(Player player, View view) {
+        player.showTrackSelection(view);
     }
 
     public static void dispatchSeekBackward(Player player, View view) {
@@ -479,7 +479,7 @@ public class Player extends BaseActivity {
         unlockButton.setVisibility(View.GONE);
     }
 
-    private void reloadPlayback(View view) {
+    private void showTrackSelection(View view) {
         // Does nothing unless TrackSelectionDialog.willHaveContent(exo) returns true.
         if(TrackSelectionDialog.willHaveContent(exo)) {
             // Starts true, and the callback given to TrackSelectionDialog.createForPlayer sets it to false.
@@ -670,7 +670,7 @@ public class Player extends BaseActivity {
         unlockButton.setOnLongClickListener(v -> dispatchLockedLongClick(this, v));
         subtitleToggleButton.setOnClickListener(v -> dispatchToggleSubtitles(this, v));
         subtitleButton.setOnClickListener(v -> dispatchTrackSelectionDialog(this, v));
-        binding.tracks.setOnClickListener(v -> dispatchReloadPlayback(this, v));
+        binding.tracks.setOnClickListener(v -> dispatchShowTrackSelection(this, v));
         binding.external.setOnClickListener(v -> dispatchOpenExternalPlayer(this, v));
         previousButton.setOnClickListener(v -> dispatchSeekBackward(this, v));
         nextButton.setOnClickListener(v -> dispatchSeekForward(this, v));
